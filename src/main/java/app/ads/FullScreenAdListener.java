@@ -1,0 +1,66 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.util.Log;
+
+import com.fenvilor.bluetooth.finder.pair.device.ApplicationClass;
+
+import i4.a_2;
+import i4.m_2;
+
+import java.util.Calendar;
+
+/**
+ * Keeps the manager's state in step with the full-screen lifecycle of the current ad.
+ */
+public final class FullScreenAdListener extends m_2 {
+    public final InterstitialManager manager;
+
+    public FullScreenAdListener(InterstitialManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+        // Cleared on show so the same ad object is never shown twice.
+        this.manager.ad = null;
+    }
+
+    @Override
+    public final void onAdImpression() {
+        super.onAdImpression();
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        manager.ad = null;
+        // Dismissal time is the start of the capping interval checked in showIfNeeded.
+        manager.lastShownTime = Calendar.getInstance().getTimeInMillis();
+        Dialog dialog = manager.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        ShowResultCallback callback = manager.callback;
+        if (callback != null) {
+            callback.onResult(true);
+        }
+
+        Log.d("TAG", "InterstitialManager: call load on  dismiss");
+        // Starts the next load right away, subject to loadIfNeeded's attempt limits.
+        manager.loadIfNeeded(ApplicationClass.instance);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(a_2 error) {
+        // A failed show reports false and does not reload or update lastShownTime.
+        manager.ad = null;
+        Dialog dialog = manager.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        ShowResultCallback callback = manager.callback;
+        if (callback != null) {
+            callback.onResult(false);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.bluetooth.list;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+
+import app.ads.ShowResultCallback;
+import app.models.ScannedDevice;
+import app.state.AdState;
+
+import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceDetailActivity;
+
+import t9.f_2;
+import t9.o_2;
+import t9.p_2;
+
+/**
+ * Runs after the interstitial step and starts the detail screen.
+ */
+public final class DetailLaunchCallback implements ShowResultCallback {
+
+    public final DeviceListAdapter adapter;
+
+    public final SignalStrengthViewHolder holder;
+
+    public final ScannedDevice model;
+    public final BluetoothDevice device;
+    public final p_2 deviceType;
+    public final o_2 distanceValue;
+
+    public DetailLaunchCallback(DeviceListAdapter this$0, SignalStrengthViewHolder holder, ScannedDevice model, BluetoothDevice bluetoothDevice, p_2 deviceType, o_2 value) {
+        this.adapter = this$0;
+        this.holder = holder;
+        this.model = model;
+        this.device = bluetoothDevice;
+        this.deviceType = deviceType;
+        this.distanceValue = value;
+    }
+
+    @Override
+    public final void onResult(boolean shown) {
+        DeviceListAdapter adapter = this.adapter;
+        f_2.g(adapter, "this$0");
+        SignalStrengthViewHolder holder = this.holder;
+        f_2.g(holder, "this$1");
+        ScannedDevice model = this.model;
+        f_2.g(model, "$model");
+        BluetoothDevice device = this.device;
+        f_2.g(device, "$bluetoothDevice");
+        p_2 deviceType = this.deviceType;
+        f_2.g(deviceType, "$deviceType");
+        o_2 distanceValue = this.distanceValue;
+        f_2.g(distanceValue, "$distanceValue");
+        // The ad counter is reset only when an ad was really shown.
+        if (shown) {
+            AdState.getInstance(adapter.getActivity()).getClass();
+            AdState.setCounter(0);
+        }
+        Intent intent = new Intent(adapter.getActivity(), FindMyBltDeviceDetailActivity.class);
+        // Name and distance are read from the row's text views, so they match what was on screen,
+        // including "Unknown". If the holder has since been rebound to another row, that row's
+        // text is sent.
+        intent.putExtra("deviceName", holder.name.getText().toString());
+        intent.putExtra("deviceDistanceInMeter", holder.distance.getText().toString());
+        intent.putExtra("deviceDistanceInRssi", String.valueOf(model.rssi));
+        intent.putExtra("deviceAddress", device.getAddress());
+        intent.putExtra("deviceType", (String) deviceType.n);
+        // The raw double is sent next to the formatted text, with 1.0 as the fallback from the
+        // bind.
+        intent.putExtra("deviceDistanceValue", distanceValue.n);
+        adapter.getActivity().startActivity(intent);
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.bluetooth.list;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenvilor.bluetooth.finder.pair.device.R;
+
+import f2.e1_2;
+
+import t9.f_2;
+
+/**
+ * Holds the icon and title of an info row; the click is wired up by the adapter.
+ */
+public final class DeviceInfoViewHolder extends e1_2 {
+    public static final int DEFAULT_POSITION = 0;
+    public final DeviceListAdapter adapter;
+    public final ImageView icon;
+
+    public final TextView name;
+
+    public DeviceInfoViewHolder(DeviceListAdapter this$0, View view) {
+        super(view);
+        this.adapter = this$0;
+        View findViewById = view.findViewById(R.id.iv_info_icon_id);
+        f_2.f(findViewById, "findViewById(...)");
+        this.icon = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.tv_info_name);
+        f_2.f(findViewById2, "findViewById(...)");
+        this.name = (TextView) findViewById2;
+    }
+}

@@ -1,0 +1,49 @@
+package app.bluetooth.list;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvilor.bluetooth.finder.pair.device.R;
+
+import f2.e1_2;
+import f2.f0_2;
+
+import t9.f_2;
+
+import java.util.List;
+
+/**
+ * Shows a plain list of strings, one per row. The list is kept by reference, so changes made by
+ * callers appear only after a notify call.
+ */
+public final class InfoDetailAdapter extends f0_2 {
+    public final List items;
+
+    public InfoDetailAdapter(List arrayList) {
+        super();
+        this.items = arrayList;
+    }
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void e(e1_2 holder, int position) {
+        InfoDetailViewHolder holder1 = (InfoDetailViewHolder) holder;
+        // Every element must be a non-null String.
+        String str = (String) this.items.get(position);
+        f_2.g(str, "string");
+        holder1.text.setText(str);
+    }
+
+    @Override
+    public final e1_2 f(RecyclerView parent, int viewType) {
+        f_2.g(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info_detail, parent, false);
+        f_2.f(inflate, "inflate(...)");
+        return new InfoDetailViewHolder(inflate);
+    }
+}

@@ -1,0 +1,27 @@
+package app.bluetooth.list;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenvilor.bluetooth.finder.pair.device.R;
+
+import f2.e1_2;
+
+import t9.f_2;
+
+/**
+ * Single-text row; tv_info_name_id must exist in the layout.
+ */
+public final class InfoDetailViewHolder extends e1_2 {
+
+
+   public final TextView text;
+
+
+    public InfoDetailViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.tv_info_name_id);
+        f_2.f(findViewById, "findViewById(...)");
+        this.text = (TextView) findViewById;
+    }
+}

@@ -1,0 +1,71 @@
+package app.bluetooth.list;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvilor.bluetooth.finder.pair.device.R;
+
+import app.models.Language;
+
+import f2.e1_2;
+import f2.f0_2;
+
+import t9.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Language picker list. The context must implement LanguageChangeListener, otherwise the
+ * constructor fails with a ClassCastException.
+ */
+public final class LanguageAdapter extends f0_2 {
+    public final ArrayList items;
+    public String selectedCode;
+    public final LanguageChangeListener activity;
+
+    /**
+     * items starts empty and is filled by callers.
+     */
+    public LanguageAdapter(Context context, String selectedCode) {
+        super();
+        f_2.g(context, "context");
+        this.selectedCode = selectedCode;
+        this.items = new ArrayList();
+        this.activity = ((LanguageChangeListener) context);
+    }
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void e(e1_2 holder, int position) {
+        LanguageViewHolder holder1 = (LanguageViewHolder) holder;
+        Object obj = this.items.get(position);
+        f_2.f(obj, "get(...)");
+        Language language = (Language) obj;
+        holder1.name.setText(language.name);
+        holder1.nativeName.setText(language.nativeName);
+        // Exactly the rows whose code equals selectedCode show the check mark, compared with
+        // f_2.a.
+        if (f_2.a(holder1.adapter.selectedCode, language.code)) {
+            holder1.selectedIcon.setVisibility(View.VISIBLE);
+        } else {
+            holder1.selectedIcon.setVisibility(View.GONE);
+        }
+        // Mode 2 of ThemeApplyListener handles the language choice.
+        holder1.layout.setOnClickListener(new ThemeApplyListener(holder1.adapter, holder1, language, 2));
+    }
+
+    @Override
+    public final e1_2 f(RecyclerView parent, int viewType) {
+        f_2.g(parent, "parent");
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
+        f_2.f(inflate, "inflate(...)");
+        return new LanguageViewHolder(this, inflate);
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.bluetooth.list;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenvilor.bluetooth.finder.pair.device.R;
+
+import f2.e1_2;
+
+import t9.f_2;
+
+/**
+ * Holds the views of one scan-result row. Every lookup is checked with f_2.f, so a layout without
+ * one of these ids fails as soon as the holder is built.
+ */
+public final class ScanDeviceViewHolder extends e1_2 {
+    public static final int DEFAULT_POSITION = 0;
+    public final Button pairButton;
+
+    public final DeviceListAdapter adapter;
+    public final TextView address;
+    public final ImageView icon;
+
+    public final TextView name;
+
+    public ScanDeviceViewHolder(DeviceListAdapter this$0, View view) {
+        super(view);
+        this.adapter = this$0;
+        View findViewById = view.findViewById(R.id.iv_device_icon_id);
+        f_2.f(findViewById, "findViewById(...)");
+        this.icon = (ImageView) findViewById;
+        View findViewById2 = view.findViewById(R.id.tv_blt_name_id);
+        f_2.f(findViewById2, "findViewById(...)");
+        this.name = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.tv_blt_adr_id);
+        f_2.f(findViewById3, "findViewById(...)");
+        this.address = (TextView) findViewById3;
+        View findViewById4 = view.findViewById(R.id.btn_pair);
+        f_2.f(findViewById4, "findViewById(...)");
+        this.pairButton = (Button) findViewById4;
+    }
+}

@@ -1,0 +1,82 @@
+package app.bluetooth.scan;
+
+import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles an app-update check result; mode 0 starts an update when one is available, and other
+ * modes resume one already in progress.
+ */
+public final class AppUpdateListener extends Lambda implements Function1 {
+    public final int mode;
+    public final MainActivity activity;
+
+    public AppUpdateListener(MainActivity mainActivity, int i) {
+        super(1);
+        this.mode = i;
+        this.activity = mainActivity;
+    }
+
+    public final void Default(e7.a_2 appUpdateResult) {
+        int i = this.mode;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                // Code 2 is taken as available; the second check requires update options built
+                // from e7.k_2 to apply before the flow starts.
+                if (appUpdateResult.a == 2 && appUpdateResult.a(e7.k_2.a().a()) != null) {
+                    try {
+                        // Throws if appUpdateManager is uninitialised, and that throw is caught
+                        // below, so a missing manager only prints a trace.
+                        if (mainActivity.appUpdateManager == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                            throw null;
+                        }
+                        // Result goes to the activity's permissionLauncher, so that launcher also
+                        // receives the update flow's outcome.
+                        e7.e_2.b(appUpdateResult, mainActivity.permissionLauncher, e7.k_2.a().a());
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+            default:
+                // Code 3 is taken as in progress; unlike mode 0, there is no options check here.
+                if (appUpdateResult.a == 3) {
+                    try {
+                        if (mainActivity.appUpdateManager == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                            throw null;
+                        }
+                        e7.e_2.b(appUpdateResult, mainActivity.permissionLauncher, e7.k_2.a().a());
+                        return;
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                        return;
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        // The unit result is the same in every mode, and the real branching happens inside
+        // Default.
+        switch (this.mode) {
+            case 0:
+                Default((e7.a_2) obj);
+                return unit;
+            default:
+                Default((e7.a_2) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,276 @@
+package app.bluetooth.scan;
+
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenvilor.bluetooth.finder.pair.device.R;
+import com.fenvilor.bluetooth.finder.pair.device.activities.BltScanDeviceActivity;
+
+import java.util.ArrayList;
+
+/**
+ * One receiver class serves two registrations: mode 0 for bond changes, any other mode for adapter
+ * state, discovery and found devices.
+ */
+public final class BltScanDeviceReceiver extends BroadcastReceiver {
+
+    public static final int MODE_NONE = 0;
+
+    public final int mode;
+
+    public final BltScanDeviceActivity activity;
+
+    public BltScanDeviceReceiver(BltScanDeviceActivity activity,int mode)
+    {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    /**
+     * Mode 0 handles bond state changes; any other mode handles adapter and discovery events.
+     */
+    @Override
+    public final void onReceive(final Context context, final Intent intent) {
+        switch (mode){
+            case MODE_NONE:
+                intrinsics.NullChecks.checkParameter(context, "context");
+                intrinsics.NullChecks.checkParameter(intent, "intent");
+
+                try {
+                    if (intrinsics.NullChecks.areEqual("android.bluetooth.device.action.BOND_STATE_CHANGED", intent.getAction())) {
+                        // Integer.MIN_VALUE is the fallback when the extra is missing, so it never
+                        // matches a real bond state.
+                        final int intExtra = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
+                        final int intExtra2 = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
+
+                        // Bond state 12 is BOND_BONDED and 11 is BOND_BONDING, so the toast shows
+                        // only on a fresh bonding to bonded change, not on unbonding.
+                        if (intExtra == 12) {
+
+                            if (intExtra2 == 11) {
+
+                                final String string = this.activity.getString(R.string.paired);
+                                intrinsics.NullChecks.checkExpression(string, "getString(...)");
+                                helpers.AnalyticsHelper.showToast(this.activity, string);
+                                // showInterstitialAd is called before the premium check and again
+                                // inside it, so a non-premium user triggers it twice.
+                                this.activity.showInterstitialAd();
+                                if (!ads.AdState.isPremium()) {
+                                    this.activity.showInterstitialAd();
+                                    if (ads.AdState.isInterstitialReady()) {
+                                        final sink.ScanEventSink scanEventSink = this.activity.scanEventSink;
+                                        if (scanEventSink != null) {
+                                            // Event code 4 is this activity's pairing event; the
+                                            // single-device screen sends 6 for the same case.
+                                            scanEventSink.send(this.activity, new event.ScanEvent(4));
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        // The adapter is refreshed on every bond change, not only on a successful
+                        // pairing, so bond icons follow any state.
+                        final app.bluetooth.list.DeviceListAdapter DeviceListAdapter = this.activity.listAdapter;
+                        if (DeviceListAdapter != null) {
+                            DeviceListAdapter.refresh();
+                        }
+                    }
+                } catch (Exception unused) {
+
+                    Log.d("TAG", "onReceive: ");
+                }
+                break;
+            default:
+                intrinsics.NullChecks.checkParameter(context, "context");
+                intrinsics.NullChecks.checkParameter(intent, "intent");
+
+
+                try {
+
+                    // From API 31 reading device data needs BLUETOOTH_CONNECT; without it every
+                    // adapter and discovery event is dropped silently.
+                    if (Build.VERSION.SDK_INT < 31 || compat.PermissionHelper.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == 0) {
+
+                        final String action = intent.getAction();
+
+                        if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.STATE_CHANGED", action)) {
+
+                            // Adapter state 12 is STATE_ON; it is only logged and does not restart
+                            // discovery.
+                            if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 12) {
+                                Log.d("TAG", "Scanning process: STATE_ON");
+                            }
+
+                        } else if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.DISCOVERY_STARTED", action)) {
+
+                            // The blink image is shown before the animation starts; the animation
+                            // is optional, but the image must exist.
+                            final ImageView view = this.activity.blinkImage;
+                            if (view != null) {
+                                view.setVisibility(0);
+                            } else {
+                                intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                throw null;
+                            }
+
+                            final Animation animation = this.activity.blinkAnimation;
+                            if (animation != null) {
+                                final ImageView view2 = this.activity.blinkImage;
+                                if (view2 != null) {
+                                    view2.startAnimation(animation);
+                                } else {
+                                    intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                    throw null;
+                                }
+                            }
+
+                            // While a scan runs, the manual search hint and the empty message both
+                            // hide.
+                            final View view3 = this.activity.manualSearchLayout;
+                            if (view3 != null) {
+                                view3.setVisibility(8);
+                            } else {
+                                intrinsics.NullChecks.throwUninitialized("manualSearchLayout");
+                                throw null;
+                            }
+
+                            final View view2 = this.activity.noDeviceFound;
+                            if (view2 != null) {
+                                view2.setVisibility(8);
+                            } else {
+                                intrinsics.NullChecks.throwUninitialized("noDeviceFound");
+                                throw null;
+                            }
+
+                            final TextView view4 = this.activity.scanningStatus;
+                            if (view4 != null) {
+                                view4.setText(this.activity.getString(R.string.scanning_for_bluetooth_devices));
+                            } else {
+                                intrinsics.NullChecks.throwUninitialized("scanningStatus");
+                                throw null;
+                            }
+
+                        } else if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.DISCOVERY_FINISHED", action)) {
+
+                            final Animation animation2 = this.activity.blinkAnimation;
+                            if (animation2 != null) {
+                                final ImageView imageView = this.activity.blinkImage;
+                                if (imageView != null) {
+                                    imageView.clearAnimation();
+                                } else {
+                                    intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                    throw null;
+                                }
+                            }
+
+                            final TextView view5 = this.activity.scanningStatus;
+                            if (view5 != null) {
+                                view5.setText(this.activity.getString(R.string.scanning_complete));
+                            } else {
+                                intrinsics.NullChecks.throwUninitialized("scanningStatus");
+                                throw null;
+                            }
+                            // Only an empty list after discovery shows the empty state; otherwise
+                            // the found devices stay listed with the complete status.
+                            if (this.activity.deviceList.size() == 0) {
+                                final View view3 = this.activity.noDeviceFound;
+                                if (view3 == null) {
+                                    intrinsics.NullChecks.throwUninitialized("noDeviceFound");
+                                    throw null;
+                                }
+                                view3.setVisibility(0);
+
+                                final View view7 = this.activity.recyclerView;
+                                if (view7 == null) {
+                                    intrinsics.NullChecks.throwUninitialized("recyclerView");
+                                    throw null;
+                                }
+                                view7.setVisibility(8);
+
+                                final View view8 = this.activity.manualSearchLayout;
+                                if (view8 == null) {
+                                    intrinsics.NullChecks.throwUninitialized("manualSearchLayout");
+                                    throw null;
+                                }
+                                view8.setVisibility(0);
+
+                                final TextView view9 = this.activity.scanningStatus;
+                                if (view9 == null) {
+                                    intrinsics.NullChecks.throwUninitialized("scanningStatus");
+                                    throw null;
+                                }
+                                view9.setText("");
+
+                                final ImageView view6 = this.activity.blinkImage;
+                                if (view6 == null) {
+                                    intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                    throw null;
+                                }
+                                // INVISIBLE keeps the image's layout space, unlike GONE used for
+                                // the other views.
+                                view6.setVisibility(View.INVISIBLE);
+                            }
+
+                        } else if (intrinsics.NullChecks.areEqual("android.bluetooth.device.action.FOUND", action)) {
+
+                            // A missing or non-device extra becomes null instead of failing the
+                            // cast.
+                            final Parcelable parcelable = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+                            final BluetoothDevice bluetoothDevice = (BluetoothDevice) (parcelable instanceof BluetoothDevice ? parcelable : null);
+
+                                // The list is shown before the duplicate check, so even a repeated
+                                // device hides the empty message.
+                                final View view10 = this.activity.noDeviceFound;
+                                if (view10 == null) {
+                                    intrinsics.NullChecks.throwUninitialized("noDeviceFound");
+                                    throw null;
+                                }
+                                view10.setVisibility(8);
+
+                                final View view11 =this.activity.recyclerView;
+                                if (view11 == null) {
+                                    intrinsics.NullChecks.throwUninitialized("recyclerView");
+                                    throw null;
+                                }
+                                view11.setVisibility(0);
+
+                            final ArrayList list = this.activity.deviceList;
+                            try {
+
+                                // The duplicate check runs before the null check, so a null device
+                                // reaches checkNotNull only when it is absent from the list; the
+                                // throw is then swallowed by the inner catch.
+                                if (!collections.CollectionHelpers.contains(list, bluetoothDevice)) {
+                                    intrinsics.NullChecks.checkNotNull(bluetoothDevice);
+
+                                    // The activity list and the adapter are each given the device,
+                                    // so both must stay in step; the count is updated from the
+                                    // activity list.
+                                    list.add(bluetoothDevice);
+
+                                    final app.bluetooth.list.DeviceListAdapter DeviceListAdapter2 = this.activity.listAdapter;
+                                    if (DeviceListAdapter2 != null) {
+                                        DeviceListAdapter2.addDevice(bluetoothDevice);
+                                    }
+
+                                    this.activity.updateDeviceCount(list.size());
+                                }
+                            } catch (Exception ignored) {
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                }
+                break;
+        }
+    }
+}

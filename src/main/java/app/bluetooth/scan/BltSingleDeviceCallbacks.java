@@ -1,0 +1,49 @@
+package app.bluetooth.scan;
+
+import com.fenvilor.bluetooth.finder.pair.device.activities.BltSingleDeviceScanActivity;
+
+/**
+ * Serves as both the dialog timeout callback and the ad result callback for the single-device
+ * screen.
+ */
+public final class BltSingleDeviceCallbacks implements app.dialog.DialogCallback, app.ads.ShowResultCallback {
+
+    /**
+     * The {@link BltSingleDeviceScanActivity} instance.
+     */
+    public final BltSingleDeviceScanActivity activity;
+
+    public BltSingleDeviceCallbacks(final BltSingleDeviceScanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onTimeout() {
+        final BltSingleDeviceScanActivity activity = this.activity;
+
+        final int i = BltSingleDeviceScanActivity.DEFAULT_MODE;
+        intrinsics.NullChecks.checkParameter(activity, "this$0");
+
+        // The timeout flag is set before refreshScan so the refresh can see that the scan timed
+        // out.
+        activity.timedOut = true;
+        activity.refreshScan();
+    }
+
+    /**
+     * Shows an interstitial ad when the result is true, then finishes the activity.
+     */
+    @Override
+    public final void onResult(final boolean result) {
+        final BltSingleDeviceScanActivity activity = this.activity;
+
+        intrinsics.NullChecks.checkParameter(activity, "this$0");
+
+        if (result) {
+            activity.showInterstitialAd();
+            // The ad counter is reset only after an ad is shown; the activity finishes either way.
+            ads.AdState.setAdsShown(0);
+        }
+        activity.finish();
+    }
+}

@@ -1,0 +1,317 @@
+package app.bluetooth.scan;
+
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenvilor.bluetooth.finder.pair.device.R;
+import com.fenvilor.bluetooth.finder.pair.device.activities.BltSingleDeviceScanActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Mode 0 handles bond changes; any other mode handles discovery and filters found devices by the
+ * selected deviceType.
+ */
+public final class BltSingleDeviceReceiver extends BroadcastReceiver {
+
+    public static final int MODE_NONE = 0;
+
+    public final int mode;
+
+    public final BltSingleDeviceScanActivity activity;
+
+    public BltSingleDeviceReceiver(BltSingleDeviceScanActivity activity,int mode)
+    {
+        this.mode = mode;
+        this.activity = activity;
+    }
+    /**
+     * Mode 0 handles bond state changes; any other mode handles adapter and discovery events,
+     * keeping only found devices whose class matches the selected device type.
+     */
+    @Override
+    public final void onReceive(final Context context, final Intent intent) {
+        switch (mode){
+            case MODE_NONE:
+                intrinsics.NullChecks.checkParameter(context, "context");
+                intrinsics.NullChecks.checkParameter(intent, "intent");
+
+                try {
+                    if (intrinsics.NullChecks.areEqual("android.bluetooth.device.action.BOND_STATE_CHANGED", intent.getAction())) {
+                        final int intExtra = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
+                        final int intExtra2 = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
+
+                        if (intExtra == 12) {
+
+                            if (intExtra2 == 11) {
+
+                                final String string = this.activity.getString(R.string.paired);
+                                intrinsics.NullChecks.checkExpression(string, "getString(...)");
+                                helpers.AnalyticsHelper.showToast(this.activity, string);
+                                this.activity.showInterstitialAd();
+                                if (!ads.AdState.isPremium()) {
+                                    this.activity.showInterstitialAd();
+                                    if (ads.AdState.isInterstitialReady()) {
+                                        final sink.ScanEventSink scanEventSink = this.activity.scanEventSink;
+                                        if (scanEventSink != null) {
+                                            // Event code 6 is this screen's pairing event,
+                                            // distinct from the 4 sent by the general scan.
+                                            scanEventSink.send(this.activity, new event.ScanEvent(6));
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        final app.bluetooth.list.DeviceListAdapter DeviceListAdapter = this.activity.listAdapter;
+                        if (DeviceListAdapter != null) {
+                            DeviceListAdapter.refresh();
+                        }
+                    }
+                } catch (Exception unused) {
+
+                    Log.d("TAG", "onReceive: ");
+                }
+                break;
+            default:
+                intrinsics.NullChecks.checkParameter(context, "context");
+                intrinsics.NullChecks.checkParameter(intent, "intent");
+
+                try {
+
+                    if (Build.VERSION.SDK_INT < 31 || compat.PermissionHelper.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                        final String action = intent.getAction();
+
+                        if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.STATE_CHANGED", action)) {
+
+                            if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 12) {
+                                Log.d("TAG", "Scanning process: STATE_ON");
+                            }
+
+                        } else if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.DISCOVERY_STARTED", action)) {
+
+                            final ImageView view = this.activity.blinkImage;
+                            if (view != null) {
+                                view.setVisibility(0);
+                            } else {
+                                intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                throw null;
+                            }
+
+                            final Animation animation = this.activity.blinkAnimation;
+                            if (animation != null) {
+                                final ImageView view2 = this.activity.blinkImage;
+                                if (view2 != null) {
+                                    view2.startAnimation(animation);
+                                } else {
+                                    intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                    throw null;
+                                }
+                            }
+
+                            final View view2 = this.activity.noDeviceFound;
+                            if (view2 != null) {
+                                view2.setVisibility(8);
+                            } else {
+                                intrinsics.NullChecks.throwUninitialized("noDeviceFound");
+                                throw null;
+                            }
+
+                            final TextView view3 = this.activity.scanningStatus;
+                            if (view3 != null) {
+                                // The status joins the device type and a localized word, e.g.
+                                // "Car" plus the searching text.
+                                view3.setText(this.activity.deviceType + " " + this.activity.getString(R.string.searching));
+                            } else {
+                                intrinsics.NullChecks.throwUninitialized("scanningStatus");
+                                throw null;
+                            }
+
+                        } else if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.DISCOVERY_FINISHED", action)) {
+
+                            final TextView view4 = this.activity.scanningStatus;
+                            if (view4 != null) {
+                                view4.setText(this.activity.deviceType + " " + this.activity.getString(R.string.found));
+                            } else {
+                                intrinsics.NullChecks.throwUninitialized("scanningStatus");
+                                throw null;
+                            }
+
+                            final Animation animation2 = this.activity.blinkAnimation;
+                            if (animation2 != null) {
+                                final ImageView view5 = this.activity.blinkImage;
+                                if (view5 != null) {
+                                    view5.clearAnimation();
+                                } else {
+                                    intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                    throw null;
+                                }
+                            }
+
+                            // Only an empty filtered list shows the empty state; devices found but
+                            // of the wrong class do not count.
+                            if (this.activity.deviceList.size() == 0) {
+                                final View view6 = this.activity.noDeviceFound;
+                                if (view6 == null) {
+                                    intrinsics.NullChecks.throwUninitialized("noDeviceFound");
+                                    throw null;
+                                }
+                                view6.setVisibility(0);
+
+                                final View view7 = this.activity.recyclerView;
+                                if (view7 == null) {
+                                    intrinsics.NullChecks.throwUninitialized("recyclerView");
+                                    throw null;
+                                }
+                                view7.setVisibility(8);
+
+                                final ImageView view8 = this.activity.blinkImage;
+                                if (view8 == null) {
+                                    intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                    throw null;
+                                }
+                                view8.setVisibility(View.INVISIBLE);
+
+                                final TextView view9 = this.activity.scanningStatus;
+                                if (view9 == null) {
+                                    intrinsics.NullChecks.throwUninitialized("scanningStatus");
+                                    throw null;
+                                }
+                                view9.setText("");
+                            }
+
+                        } else if (intrinsics.NullChecks.areEqual("android.bluetooth.device.action.FOUND", action)) {
+                            final Parcelable parcelable = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
+                            final BluetoothDevice d = (BluetoothDevice) (parcelable instanceof BluetoothDevice ? parcelable : null);
+
+                            // A missing device throws here, and the outer catch only logs it, so
+                            // the event is skipped.
+                            intrinsics.NullChecks.checkNotNull(d);
+                            final BluetoothClass bluetoothClass = d.getBluetoothClass();
+
+                            // The list shows on every found device, even one the class filter
+                            // later rejects, so the empty message can hide with nothing listed.
+                            final View view10 = this.activity.noDeviceFound;
+                            if (view10 == null) {
+                                intrinsics.NullChecks.throwUninitialized("noDeviceFound");
+                                throw null;
+                            }
+                            view10.setVisibility(8);
+
+                            final View view11 = this.activity.recyclerView;
+                            if (view11 == null) {
+                                intrinsics.NullChecks.throwUninitialized("recyclerView");
+                                throw null;
+                            }
+                            view11.setVisibility(0);
+
+                            final ArrayList deviceList = this.activity.deviceList;
+                            // deviceType is matched by contained text, in this order; a type
+                            // holding two keywords uses the first one matched.
+                            if (strings.StringHelpers.containsText(this.activity.deviceType, "Car")) {
+
+                                    // Each branch keeps a device only if its BluetoothClass device
+                                    // class is in that type's fixed set.
+                                    if (bluetoothClass.getDeviceClass() == 1056 || bluetoothClass.getDeviceClass() == 2056) {
+
+                                        // Duplicates are detected with the list's contains, that
+                                        // is BluetoothDevice equality.
+                                        if (!deviceList.contains(d)) {
+
+                                            deviceList.add(d);
+
+                                            final app.bluetooth.list.DeviceListAdapter DeviceListAdapter3 = this.activity.listAdapter;
+                                            if (DeviceListAdapter3 != null) {
+                                                DeviceListAdapter3.addDevice(d);
+                                            }
+                                        }
+                                    }
+
+                            } else if (strings.StringHelpers.containsText(this.activity.deviceType, "Headphones")) {
+
+
+                                    if (!(bluetoothClass.getDeviceClass() == 1032 || bluetoothClass.getDeviceClass() == 1048 || bluetoothClass.getDeviceClass() == 1040 || bluetoothClass.getDeviceClass() == 1028)) {
+                                    } else {
+                                        if (!deviceList.contains(d)) {
+                                            deviceList.add(d);
+
+                                            final app.bluetooth.list.DeviceListAdapter DeviceListAdapter4 = this.activity.listAdapter;
+                                            if (DeviceListAdapter4 != null) {
+                                                DeviceListAdapter4.addDevice(d);
+                                            }
+                                        }
+                                    }
+
+                            } else if (strings.StringHelpers.containsText(this.activity.deviceType, "Watch")) {
+
+                                    if (!(bluetoothClass.getDeviceClass() == 1796 || bluetoothClass.getDeviceClass() == 1792 || bluetoothClass.getDeviceClass() == 1800)) {
+
+                                    } else {
+                                        if (!deviceList.contains(d)) {
+                                            deviceList.add(d);
+
+                                            final app.bluetooth.list.DeviceListAdapter DeviceListAdapter5 = this.activity.listAdapter;
+                                            if (DeviceListAdapter5 != null) {
+                                                DeviceListAdapter5.addDevice(d);
+                                            }
+                                        }
+                                    }
+                            } else if (strings.StringHelpers.containsText(this.activity.deviceType, "Laptop")) {
+                                if (bluetoothClass.getDeviceClass() == 268 || bluetoothClass.getDeviceClass() == 260 || bluetoothClass.getDeviceClass() == 272 || bluetoothClass.getDeviceClass() == 264 || bluetoothClass.getDeviceClass() == 276 || bluetoothClass.getDeviceClass() == 256 || bluetoothClass.getDeviceClass() == 280 || bluetoothClass.getDeviceClass() == 1080 || bluetoothClass.getDeviceClass() == 1068) {
+                                    if (!deviceList.contains(d)) {
+                                        deviceList.add(d);
+
+                                        final app.bluetooth.list.DeviceListAdapter DeviceListAdapter6 = this.activity.listAdapter;
+                                        if (DeviceListAdapter6 != null) {
+                                            DeviceListAdapter6.addDevice(d);
+                                        }
+                                    }
+                                }
+                            } else if (strings.StringHelpers.containsText(this.activity.deviceType, "Speaker")) {
+
+                                if (!(bluetoothClass.getDeviceClass() == 1044 || bluetoothClass.getDeviceClass() == 1084 || bluetoothClass.getDeviceClass() == 1052 || bluetoothClass.getDeviceClass() == 1024 || bluetoothClass.getDeviceClass() == 1064)) {
+                                } else {
+                                    if (!deviceList.contains(d)) {
+                                        deviceList.add(d);
+
+                                        final app.bluetooth.list.DeviceListAdapter DeviceListAdapter7 = this.activity.listAdapter;
+                                        if (DeviceListAdapter7 != null) {
+                                            DeviceListAdapter7.addDevice(d);
+                                        }
+                                    }
+                                }
+
+                            } else if (strings.StringHelpers.containsText(this.activity.deviceType, "Mobile")) {
+                                if (bluetoothClass.getDeviceClass() == 516 || bluetoothClass.getDeviceClass() == 520 || bluetoothClass.getDeviceClass() == 532 || bluetoothClass.getDeviceClass() == 524 || bluetoothClass.getDeviceClass() == 512) {
+                                    if (!deviceList.contains(d)) {
+                                        deviceList.add(d);
+                                        final app.bluetooth.list.DeviceListAdapter DeviceListAdapter8 = this.activity.listAdapter;
+                                        if (DeviceListAdapter8 != null) {
+                                            DeviceListAdapter8.addDevice(d);
+                                        }
+                                    }
+                                }
+                            }
+
+                            // The count is refreshed on every found event, even when the device
+                            // was rejected, so it shows the filtered list size.
+                            this.activity.updateDeviceCount(deviceList.size());
+                        }
+                    }
+                } catch (Exception e) {
+                    Log.d("TAG", "onReceive: ");
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.bluetooth.scan;
+
+import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes each value it receives to the wrapped function unchanged; variant selects a branch, but
+ * both branches act the same.
+ */
+public final class CallbackForwarder implements f6.g_2 {
+    public final int variant;
+    public final Function1 function;
+
+    public CallbackForwarder(int i, AppUpdateListener appUpdateListener) {
+        this.variant = i;
+        this.function = appUpdateListener;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // Any variant, not only 0, gives the same forwarding behaviour.
+        int i = this.variant;
+        Function1 function = this.function;
+        switch (i) {
+            case 0:
+                int i2 = MainActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            default:
+                int i3 = MainActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.bluetooth.scan;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.ads.InterstitialManager;
+
+import app.bluetooth.list.DeviceInfoViewHolder;
+import app.bluetooth.list.DeviceListAdapter;
+
+import app.callback.AdResultCallback;
+import app.listener.DialogActionListener;
+import app.model.DeviceModel;
+import app.util.AnalyticsHelper;
+
+import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceDetailActivity;
+import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
+
+import e.j0_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The meaning of first and second depends on kind; each branch casts them to its own types.
+ */
+public final class DialogClickListener2 implements View.OnClickListener {
+
+    public final int kind;
+
+    public final Object first;
+
+    public final Object second;
+
+    public DialogClickListener2(Object context, int kind, Object activity) {
+        this.kind = kind;
+        this.first = context;
+        this.second = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0: {
+                FindMyBltDeviceDetailActivity findMyBltDeviceDetailActivity = (FindMyBltDeviceDetailActivity) first;
+                j0_2 alertDialog = (e.k_2) second;
+                int i = FindMyBltDeviceDetailActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(findMyBltDeviceDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                AnalyticsHelper.logEvent(findMyBltDeviceDetailActivity, "not_now_rate_btn");
+                alertDialog.dismiss();
+                return;
+            }
+            case 1: {
+                Context context = (MainActivity) first;
+                Dialog dialog = (Dialog) second;
+                int i = MainActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(context, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(268435456);
+                // A "package:" URI with this app's name opens the app's own details screen in
+                // system settings.
+                intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+                context.startActivity(intent);
+                dialog.dismiss();
+                return;
+            }
+            case 2: {
+                DeviceListAdapter deviceListAdapter = (DeviceListAdapter) first;
+                DeviceModel model = (DeviceModel) second;
+                int i = DeviceInfoViewHolder.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(deviceListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$model");
+                // The detail screen opens through AdResultCallback once the interstitial step
+                // finishes, whether or not an ad is shown.
+                InterstitialManager.getInstance().showIfNeeded((e.n_2) deviceListAdapter.context, new AdResultCallback(deviceListAdapter, 1, model), true);
+                return;
+            }
+            default: {
+                DialogActionListener listener = (DialogActionListener) first;
+                Dialog dialog2 = (Dialog) second;
+                // The listener runs before the dialog closes.
+                listener.onConfirm();
+                dialog2.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.bluetooth.scan;
+
+import android.view.View;
+
+import com.fenvilor.bluetooth.finder.pair.device.activities.BltPairedDeviceActivity;
+
+import app.ads.InterstitialManager;
+import app.listeners.ShowResultHandler;
+import t9.f_2;
+
+/**
+ * Handles two buttons on the paired-device screen, chosen by option.
+ */
+public final class PairedDeviceClickListener implements View.OnClickListener {
+    public final BltPairedDeviceActivity activity;
+    public final int option;
+
+    public PairedDeviceClickListener(BltPairedDeviceActivity bltPairedDeviceActivity, int i) {
+        this.option = i;
+        this.activity = bltPairedDeviceActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.option;
+        BasePreferenceActivity activity = this.activity;
+        // 0 launches the registered result request directly; other values show an interstitial
+        // first and continue in the handler.
+        switch (i) {
+            case 0:
+                f_2.g(activity, "this$0");
+                activity.resultLauncher.a();
+                return;
+            default:
+                f_2.g(activity, "this$0");
+                InterstitialManager.getInstance().showIfNeeded(activity, new ShowResultHandler(activity, 1), true);
+                return;
+        }
+    }
+}

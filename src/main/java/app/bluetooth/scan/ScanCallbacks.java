@@ -1,0 +1,70 @@
+package app.bluetooth.scan;
+
+import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceScanActivity;
+
+import app.ads.InterstitialManager;
+import app.ads.ShowResultCallback;
+
+import app.dialog.DialogCallback;
+
+import app.state.AdState;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Ad and dialog callbacks for the scan screen. Kind 0 re-arms the pending-ad flag after an ad;
+ * other kinds only resume scanning.
+ */
+public final class ScanCallbacks implements ShowResultCallback, DialogCallback {
+
+    public final int kind;
+
+    public final FindMyBltDeviceScanActivity activity;
+
+    public ScanCallbacks(FindMyBltDeviceScanActivity findMyBltDeviceScanActivity, int kind) {
+        this.kind = kind;
+        this.activity = findMyBltDeviceScanActivity;
+    }
+
+    @Override
+    public final void onComplete() {
+        int i = FindMyBltDeviceScanActivity.REQUEST_CODE;
+        FindMyBltDeviceScanActivity findMyBltDeviceScanActivity = this.activity;
+        Intrinsics.checkNotNullParameter(findMyBltDeviceScanActivity, "this$0");
+        // Scanning is paused before the interstitial and resumed in onResult by a kind-2 callback.
+        findMyBltDeviceScanActivity.pauseScanning();
+        InterstitialManager.getInstance().showIfNeeded(findMyBltDeviceScanActivity, new ScanCallbacks(findMyBltDeviceScanActivity, 2), true);
+    }
+
+    @Override
+    public final void onResult(boolean success) {
+        int i = this.kind;
+        FindMyBltDeviceScanActivity findMyBltDeviceScanActivity = this.activity;
+        switch (i) {
+            case 0: {
+                int requestCode = FindMyBltDeviceScanActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(findMyBltDeviceScanActivity, "this$0");
+                // Only a shown ad resets the counter to 0; a failed or skipped ad leaves the count
+                // running.
+                if (success) {
+                    findMyBltDeviceScanActivity.updateAdCounter();
+                    AdState.setCounter(0);
+                }
+                // Setting pendingAd makes later FOUND events count toward the next ad again.
+                findMyBltDeviceScanActivity.pendingAd = true;
+                findMyBltDeviceScanActivity.startScanning();
+                return;
+            }
+            default: {
+                int requestCode = FindMyBltDeviceScanActivity.REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(findMyBltDeviceScanActivity, "this$0");
+                if (success) {
+                    findMyBltDeviceScanActivity.updateAdCounter();
+                    AdState.setCounter(0);
+                }
+                findMyBltDeviceScanActivity.startScanning();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.bluetooth.scan;
+
+import android.content.Intent;
+
+import com.fenvilor.bluetooth.finder.pair.device.activities.BltScanDeviceActivity;
+import com.fenvilor.bluetooth.finder.pair.device.activities.ManualConnectActivity;
+
+import app.ads.InterstitialManager;
+import app.ads.ShowResultCallback;
+import app.dialog.DialogCallback;
+import app.prefs.AdState;
+import t9.f_2;
+
+/**
+ * Dialog and ad callback for the scan screen; one listener type serves several actions chosen by
+ * option.
+ */
+public final class ScanPermissionListener implements DialogCallback, ShowResultCallback {
+    public final BltScanDeviceActivity activity;
+    // 1: open manual connect, 2: continue after the dialog, otherwise: close the screen
+    public final int option;
+
+    public ScanPermissionListener(BltScanDeviceActivity bltScanDeviceActivity, int i) {
+        this.option = i;
+        this.activity = bltScanDeviceActivity;
+    }
+
+    @Override
+    public final void onConfirm() {
+        BltScanDeviceActivity bltScanDeviceActivity = this.activity;
+        f_2.g(bltScanDeviceActivity, "this$0");
+        // Confirming the dialog shows an interstitial; option 2 continues after it closes.
+        InterstitialManager.getInstance().showIfNeeded(bltScanDeviceActivity, new ScanPermissionListener(bltScanDeviceActivity, 2), true);
+    }
+
+    @Override
+    public final void onResult(boolean adShown) {
+        int i = this.option;
+        BltScanDeviceActivity bltScanDeviceActivity = this.activity;
+        switch (i) {
+            case 1:
+                f_2.g(bltScanDeviceActivity, "this$0");
+                // In every branch the ad flag is reset to 0 only when an ad was shown, before
+                // navigating.
+                if (adShown) {
+                    bltScanDeviceActivity.getPrefs();
+                    AdState.setAdFlag(0);
+                }
+                bltScanDeviceActivity.startActivity(new Intent(bltScanDeviceActivity, ManualConnectActivity.class));
+                // Manual connect replaces the scan screen rather than stacking on it.
+                bltScanDeviceActivity.finish();
+                return;
+            case 2:
+                f_2.g(bltScanDeviceActivity, "this$0");
+                if (adShown) {
+                    bltScanDeviceActivity.getPrefs();
+                    AdState.setAdFlag(0);
+                }
+                bltScanDeviceActivity.onDialogConfirmed();
+                return;
+            default:
+                f_2.g(bltScanDeviceActivity, "this$0");
+                if (adShown) {
+                    bltScanDeviceActivity.getPrefs();
+                    AdState.setAdFlag(0);
+                }
+                bltScanDeviceActivity.finish();
+                return;
+        }
+    }
+}

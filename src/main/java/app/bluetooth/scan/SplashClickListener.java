@@ -1,0 +1,60 @@
+package app.bluetooth.scan;
+
+import android.view.View;
+
+import com.fenvilor.bluetooth.finder.pair.device.activities.SplashActivity;
+
+import app.ads.InterstitialManager;
+import app.prefs.AdState;
+import app.util.AnalyticsHelper;
+import t9.f_2;
+
+/**
+ * Handles the splash continue button (0) and a secondary action (other values).
+ */
+public final class SplashClickListener implements View.OnClickListener {
+    public final SplashActivity activity;
+    public final int option;
+
+    public SplashClickListener(SplashActivity splashActivity, int i) {
+        this.option = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.option;
+        SplashActivity splashActivity = this.activity;
+        switch (i) {
+            case 0:
+                f_2.g(splashActivity, "this$0");
+                View continueBtn = splashActivity.continueBtn;
+                if (continueBtn != null) {
+                    // Disabled at once so repeated taps cannot start a second ad or navigation.
+                    continueBtn.setClickable(false);
+                    AdState prefHelper = splashActivity.prefHelper;
+                    if (prefHelper != null) {
+                        // Defaults to false: without a stored remote setting the splash ad is
+                        // skipped and navigation proceeds without an ad.
+                        if (AdState.prefs.getBoolean("isSplashAdShow", false)) {
+                            InterstitialManager.getInstance().showIfNeeded(splashActivity, new SplashConsentListener(splashActivity), true);
+                            return;
+                        } else {
+                            splashActivity.navigateNext(false);
+                            return;
+                        }
+                    } else {
+                        f_2.w("prefHelper");
+                        throw null;
+                    }
+                } else {
+                    f_2.w("continueBtn");
+                    throw null;
+                }
+            default:
+                f_2.g(splashActivity, "this$0");
+                AnalyticsHelper.handleAction(splashActivity);
+                return;
+        }
+    }
+}

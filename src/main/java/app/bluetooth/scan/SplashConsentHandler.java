@@ -1,0 +1,97 @@
+package app.bluetooth.scan;
+
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import com.fenvilor.bluetooth.finder.pair.device.activities.SplashActivity;
+import com.google.android.gms.internal.consent_sdk.zzj;
+
+import java.util.Arrays;
+
+public final class SplashConsentHandler implements consent.ConsentCallback {
+
+    /**
+     * The {@link SplashActivity} instance.
+     */
+    public final SplashActivity activity;
+
+    public SplashConsentHandler(final SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Logs the consent error, if any, and starts the splash progress once ads may be requested.
+     */
+    @Override
+    public final void onConsentResult(billing.ConsentFormError error) {
+        // The local is never read; the callback's effect comes from the consent check below.
+        final int i = SplashActivity.DEFAULT_MODE;
+        final SplashActivity activity = this.activity;
+
+        intrinsics.NullChecks.checkParameter(activity, "this$0");
+
+        // A consent error is only logged; the flow still goes on to check whether ads may be
+        // requested.
+        if (error != null) {
+            final String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.code), error.message}, 2));
+            intrinsics.NullChecks.checkExpression(format, "format(format, *args)");
+            Log.w("SplashTAG", format);
+        }
+
+        final zzj consentInformation = activity.consentInformation;
+        if (consentInformation == null) {
+            intrinsics.NullChecks.throwUninitialized("consentInformation");
+            throw null;
+        }
+
+        // The flowStarted flag makes the progress start at most once, even if this callback fires
+        // again.
+        if (consentInformation.a() && !activity.flowStarted) {
+            activity.flowStarted = true;
+
+            final Handler handler = activity.handler;
+            if (handler == null) {
+                intrinsics.NullChecks.throwUninitialized("handler");
+                throw null;
+            }
+
+            // Each view and the runnable must be set before consent returns, or throwUninitialized
+            // throws and the progress never starts.
+            final androidx.activity.d_2 runnable = activity.runnable;
+            if (runnable == null) {
+                intrinsics.NullChecks.throwUninitialized("runnable");
+                throw null;
+            }
+
+            // The delayed runnable is posted before the views switch, so the splash timing starts
+            // from consent, not from the view changes.
+            handler.postDelayed(runnable, activity.splashDelay);
+
+            final View view = activity.continueBtn;
+            if (view == null) {
+                intrinsics.NullChecks.throwUninitialized("continueBtn");
+                throw null;
+            }
+            // Visibility 8 is GONE and 0 is VISIBLE: the continue button hides while the progress
+            // text and bar show.
+            view.setVisibility(8);
+
+            final View view2 = activity.progressText;
+            if (view2 == null) {
+                intrinsics.NullChecks.throwUninitialized("progressText");
+                throw null;
+            }
+            view2.setVisibility(0);
+
+            final View view3 = activity.progressBar;
+            if (view3 == null) {
+                intrinsics.NullChecks.throwUninitialized("progressBar");
+                throw null;
+            }
+            view3.setVisibility(0);
+
+            activity.initRemoteConfig();
+        }
+    }
+}

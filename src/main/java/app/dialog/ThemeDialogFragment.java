@@ -1,0 +1,67 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+
+import app.bluetooth.list.ThemeApplyListener;
+
+import app.bluetooth.scan.DispatchClickListener;
+
+import app.sheet.BaseSheetDialogFragment;
+
+import app.ads.AdState;
+
+public class ThemeDialogFragment extends BaseSheetDialogFragment {
+    public static final int DEFAULT_STYLE = 0;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (FragmentManager.isLoggingEnabled(2)) {
+            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886827");
+        }
+        // Style and theme are set after super.onCreate and before the dialog is built, so the
+        // transparent sheet theme applies.
+        dialogStyle = 0;
+        dialogTheme = com.fenvilor.bluetooth.finder.pair.device.R.style.TransparentBottomSheetDialog;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        View viewInflate = layoutInflater.inflate(com.fenvilor.bluetooth.finder.pair.device.R.layout.theme_dialog, viewGroup, false);
+        CompoundButton radioButton = (RadioButton) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.light_radio);
+        CompoundButton radioButton2 = (RadioButton) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.dark_radio);
+        CompoundButton radioButton3 = (RadioButton) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.system_default);
+        RadioGroup radioGroup = (RadioGroup) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.radio_group);
+        View button = (Button) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.btn_cancel_id);
+        View button2 = (Button) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.btn_apply_id);
+        FragmentHostCallback hostCallback = this.host;
+        // With no host the instance is requested with a null activity; the saved choice below is
+        // read from the static prefs either way.
+        AdState adState = AdState.getInstance(hostCallback == null ? null : (FragmentActivity) hostCallback.r);
+        // themeHint: 0 = system default, 1 = light, otherwise dark
+        if (AdState.prefs.getInt("themeHint", 0) == 0) {
+            radioButton3.setChecked(true);
+        } else if (AdState.prefs.getInt("themeHint", 0) == 1) {
+            radioButton.setChecked(true);
+        } else {
+            radioButton2.setChecked(true);
+        }
+        button.setOnClickListener(new DispatchClickListener(this, 4));
+        // Apply gets the group, not single buttons, so it acts on whichever radio is checked when
+        // pressed.
+        button2.setOnClickListener(new ThemeApplyListener(this, radioGroup, adState, 4));
+        return viewInflate;
+    }
+}
