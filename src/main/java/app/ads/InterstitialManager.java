@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.bluetooth.scan.SplashConsentListener;
 
-import storage.AdState;
+import app.prefs.AdState;
 
 /**
  * Holds one interstitial ad at a time plus the counters that limit loading and showing frequency.

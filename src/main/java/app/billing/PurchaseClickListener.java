@@ -15,7 +15,7 @@ import billing.l_2;
 import billing.m_2;
 import billing.y_2;
 
-import utils.AnalyticsHelper;
+import helpers.AnalyticsHelper;
 
 import java.util.ArrayList;
 

@@ -21,7 +21,7 @@ import billing.m_2;
 import listeners.DialogClickListener;
 import app.bluetooth.scan.DispatchClickListener;
 
-import storage.AdState;
+import app.prefs.AdState;
 
 import java.util.List;
 
@@ -74,6 +74,10 @@ public final class ScanEventSink implements BillingCallback {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void send(n_2 activity, ScanCallback callback) {
+        showPremiumDialog(activity, callback);
     }
 
 

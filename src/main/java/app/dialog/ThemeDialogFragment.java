@@ -20,7 +20,7 @@ import app.bluetooth.scan.DispatchClickListener;
 
 import app.sheet.BaseSheetDialogFragment;
 
-import app.ads.AdState;
+import app.prefs.AdState;
 
 public class ThemeDialogFragment extends BaseSheetDialogFragment {
     public static final int DEFAULT_STYLE = 0;

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.ads.ShowResultCallback;
 import app.models.ScannedDevice;
-import app.state.AdState;
+import app.prefs.AdState;
 
 import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceDetailActivity;
 

@@ -23,17 +23,17 @@ import graphics.DrawableTinter;
 
 import helpers.AnalyticsHelper;
 
-import models.DeviceTypeModel;
-import models.LanguageModel;
+import model.DeviceCategory;
+import app.models.Language;
 
 import recycler.AdapterObservable;
 import recycler.ItemViewHolder;
 
 import app.bluetooth.scan.ManualConnectHolder;
 
-import state.AdState;
+import app.prefs.AdState;
 
-import ui.NightMode;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.lang.reflect.Method;
 import java.util.List;
@@ -133,7 +133,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
 
                     LanguageAdapter outerLang = (LanguageAdapter) this.outer;
                  ItemViewHolder viewHolderLang = (LanguageViewHolder) this.device;
-                 LanguageModel allCountryModelLang = (LanguageModel) this.extra;
+                 Language allCountryModelLang = (Language) this.extra;
                  int j = LanguageViewHolder.DEFAULT_POSITION;
                  try {
 
@@ -143,7 +143,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
                      int position = viewHolderLang.recyclerView == null ? -1
                              : viewHolderLang.recyclerView.G(viewHolderLang);
                      ((SelectAppLanguageActivity) outerLang.activity).selectedLanguage =
-                             (LanguageModel) ((SelectAppLanguageActivity) outerLang.activity).languages
+                             (Language) ((SelectAppLanguageActivity) outerLang.activity).languages
                                      .get(position);
                      outerLang.selectedCode = allCountryModelLang.code;
                      // The flag is toggled rather than set, so a second click on the same model
@@ -156,7 +156,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
                  break;
              case 3:
                  DeviceTypeAdapter outerThis = (DeviceTypeAdapter) this.outer;
-                 DeviceTypeModel model1 = (DeviceTypeModel) this.device;
+                 DeviceCategory model1 = (DeviceCategory) this.device;
                  DeviceTypeViewHolder holder1 = (DeviceTypeViewHolder) this.extra;
                  int DEF_POSITION = DeviceTypeViewHolder.DEFAULT_POSITION;
 
@@ -180,8 +180,8 @@ public final class ThemeApplyListener implements View.OnClickListener {
                      AdapterObservable adapter = outerThis.observable;
                      if (previousSelected != -1) {
                          List list = outerThis.items;
-                         DeviceTypeModel prevItem =
-                                 (DeviceTypeModel) list.get(previousSelected);
+                         DeviceCategory prevItem =
+                                 (DeviceCategory) list.get(previousSelected);
                          prevItem.selected = false;
                          adapter.notifyItemChanged(previousSelected);
                      }
@@ -207,20 +207,20 @@ public final class ThemeApplyListener implements View.OnClickListener {
                      AdState.prefs.edit()
                              .putInt("themeHint", 1)
                              .apply();
-                     NightMode.apply(1);
+                     AppCompatDelegate.setDefaultNightMode(1);
                  } else if (checkedId == R.id.dark_radio) {
                      AdState.setCounter(AdState.getCounter() + 1);
                      thisFTag.dismiss();
                      AdState.prefs.edit()
                              .putInt("themeHint", 2)
                              .apply();
-                     NightMode.apply(2);
+                     AppCompatDelegate.setDefaultNightMode(2);
                  } else if (checkedId == R.id.system_default) {
                      thisFTag.dismiss();
                      AdState.prefs.edit()
                              .putInt("themeHint", 0)
                              .apply();
-                     NightMode.apply(-1);
+                     AppCompatDelegate.setDefaultNightMode(-1);
                  }
                  break;
          }

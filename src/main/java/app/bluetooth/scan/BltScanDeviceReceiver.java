@@ -63,10 +63,10 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                 // showInterstitialAd is called before the premium check and again
                                 // inside it, so a non-premium user triggers it twice.
                                 this.activity.showInterstitialAd();
-                                if (!ads.AdState.isPremium()) {
+                                if (!app.prefs.AdState.isPremium()) {
                                     this.activity.showInterstitialAd();
-                                    if (ads.AdState.isInterstitialReady()) {
-                                        final sink.ScanEventSink scanEventSink = this.activity.scanEventSink;
+                                    if (app.prefs.AdState.isInterstitialReady()) {
+                                        final app.billing.ScanEventSink scanEventSink = this.activity.scanEventSink;
                                         if (scanEventSink != null) {
                                             // Event code 4 is this activity's pairing event; the
                                             // single-device screen sends 6 for the same case.

@@ -18,7 +18,7 @@ public final class BltSingleDeviceCallbacks implements app.dialog.DialogCallback
     }
 
     @Override
-    public final void onTimeout() {
+    public final void onConfirm() {
         final BltSingleDeviceScanActivity activity = this.activity;
 
         final int i = BltSingleDeviceScanActivity.DEFAULT_MODE;
@@ -42,7 +42,7 @@ public final class BltSingleDeviceCallbacks implements app.dialog.DialogCallback
         if (result) {
             activity.showInterstitialAd();
             // The ad counter is reset only after an ad is shown; the activity finishes either way.
-            ads.AdState.setAdsShown(0);
+            app.prefs.AdState.setAdsShown(0);
         }
         activity.finish();
     }

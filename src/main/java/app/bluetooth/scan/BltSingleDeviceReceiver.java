@@ -59,10 +59,10 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                 intrinsics.NullChecks.checkExpression(string, "getString(...)");
                                 helpers.AnalyticsHelper.showToast(this.activity, string);
                                 this.activity.showInterstitialAd();
-                                if (!ads.AdState.isPremium()) {
+                                if (!app.prefs.AdState.isPremium()) {
                                     this.activity.showInterstitialAd();
-                                    if (ads.AdState.isInterstitialReady()) {
-                                        final sink.ScanEventSink scanEventSink = this.activity.scanEventSink;
+                                    if (app.prefs.AdState.isInterstitialReady()) {
+                                        final app.billing.ScanEventSink scanEventSink = this.activity.scanEventSink;
                                         if (scanEventSink != null) {
                                             // Event code 6 is this screen's pairing event,
                                             // distinct from the 4 sent by the general scan.

@@ -12,8 +12,8 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.model.ScannedDevice;
-import app.util.AnalyticsHelper;
+import app.models.ScannedDevice;
+import helpers.AnalyticsHelper;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceScanActivity;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.bluetooth.list.DeviceListAdapter;
 
-import app.state.AdState;
+import app.prefs.AdState;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

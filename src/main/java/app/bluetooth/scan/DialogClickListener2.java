@@ -12,9 +12,9 @@ import app.bluetooth.list.DeviceInfoViewHolder;
 import app.bluetooth.list.DeviceListAdapter;
 
 import app.callback.AdResultCallback;
-import app.listener.DialogActionListener;
-import app.model.DeviceModel;
-import app.util.AnalyticsHelper;
+import app.billing.ScanCallback;
+import app.models.DeviceInfoItem;
+import helpers.AnalyticsHelper;
 
 import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceDetailActivity;
 import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
@@ -74,7 +74,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 DeviceListAdapter deviceListAdapter = (DeviceListAdapter) first;
-                DeviceModel model = (DeviceModel) second;
+                DeviceInfoItem model = (DeviceInfoItem) second;
                 int i = DeviceInfoViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(deviceListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
@@ -84,7 +84,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                DialogActionListener listener = (DialogActionListener) first;
+                ScanCallback listener = (ScanCallback) first;
                 Dialog dialog2 = (Dialog) second;
                 // The listener runs before the dialog closes.
                 listener.onConfirm();

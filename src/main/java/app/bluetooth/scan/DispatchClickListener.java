@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.dialog.ThemeDialogFragment;
-import app.util.AnalyticsHelper;
+import helpers.AnalyticsHelper;
 
 import com.fenvilor.bluetooth.finder.pair.device.activities.BluetoothInfoActivity;
 import com.fenvilor.bluetooth.finder.pair.device.activities.DeviceInfoActivity;

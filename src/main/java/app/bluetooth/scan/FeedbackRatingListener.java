@@ -2,7 +2,7 @@ package app.bluetooth.scan;
 
 import android.widget.RatingBar;
 
-import app.util.AnalyticsHelper;
+import helpers.AnalyticsHelper;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceDetailActivity;

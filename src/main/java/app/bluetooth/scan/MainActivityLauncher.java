@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.ads.AdState;
+import app.prefs.AdState;
 import app.ads.ShowResultCallback;
 
 import com.fenvilor.bluetooth.finder.pair.device.activities.BltPairedDeviceActivity;

@@ -7,14 +7,14 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.OnBoardingScreenActi
 
 import app.ads.InterstitialManager;
 import app.ads.ShowResultCallback;
-import app.onboarding.OnBoardingCallback;
+import app.billing.ScanCallback;
 import app.prefs.AdState;
 import t9.f_2;
 
 /**
  * Finishing onboarding shows an interstitial if due, then opens the main screen.
  */
-public final class OnBoardingListener implements OnBoardingCallback, ShowResultCallback {
+public final class OnBoardingListener implements ScanCallback, ShowResultCallback {
     public final OnBoardingScreenActivity activity;
 
     public OnBoardingListener(OnBoardingScreenActivity onBoardingScreenActivity) {
@@ -22,7 +22,7 @@ public final class OnBoardingListener implements OnBoardingCallback, ShowResultC
     }
 
     @Override
-    public final void onFinished() {
+    public final void onConfirm() {
         OnBoardingScreenActivity onBoardingScreenActivity = this.activity;
         f_2.g(onBoardingScreenActivity, "this$0");
         // A fresh listener receives the ad result so navigation waits until the ad closes.

@@ -3,7 +3,7 @@ package app.bluetooth.scan;
 import android.app.Activity;
 import android.widget.RatingBar;
 
-import app.analytics.AnalyticsHelper;
+import helpers.AnalyticsHelper;
 
 import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
 

@@ -7,7 +7,7 @@ import app.ads.ShowResultCallback;
 
 import app.dialog.DialogCallback;
 
-import app.state.AdState;
+import app.prefs.AdState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class ScanCallbacks implements ShowResultCallback, DialogCallback {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onConfirm() {
         int i = FindMyBltDeviceScanActivity.REQUEST_CODE;
         FindMyBltDeviceScanActivity findMyBltDeviceScanActivity = this.activity;
         Intrinsics.checkNotNullParameter(findMyBltDeviceScanActivity, "this$0");

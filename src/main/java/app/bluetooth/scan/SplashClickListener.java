@@ -6,7 +6,7 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.SplashActivity;
 
 import app.ads.InterstitialManager;
 import app.prefs.AdState;
-import app.util.AnalyticsHelper;
+import helpers.AnalyticsHelper;
 import t9.f_2;
 
 /**

@@ -61,8 +61,8 @@ public final class UiCountdownTimer extends CountDownTimer {
                // The cast fails with ClassCastException if mode 0 was built with another activity.
                final BltSingleDeviceScanActivity activity1 = (BltSingleDeviceScanActivity) activity;
                activity1.showInterstitialAd();
-               if (ads.AdState.isInterstitialReady()) {
-                   final sink.ScanEventSink scanEventSink = activity1.scanEventSink;
+               if (app.prefs.AdState.isInterstitialReady()) {
+                   final app.billing.ScanEventSink scanEventSink = activity1.scanEventSink;
                    if (scanEventSink != null) {
                        scanEventSink.send(activity1, new event.ScanEvent(7));
                    }
@@ -70,14 +70,14 @@ public final class UiCountdownTimer extends CountDownTimer {
                break;
            case 1:
                final FindMyBltDeviceScanActivity activity2 = (FindMyBltDeviceScanActivity) activity;
-               final sink.ScanEventSink scanEventSink2 = activity2.scanEventSink;
+               final app.billing.ScanEventSink scanEventSink2 = activity2.scanEventSink;
                if (scanEventSink2 != null) {
                    scanEventSink2.send(activity2, new event.ScanEvent(11));
                }
                break;
            case 2:
                final MainActivity mainActivity = (MainActivity) activity;
-               final sink.ScanEventSink scanEventSink3 = mainActivity.premiumHelper;
+               final app.billing.ScanEventSink scanEventSink3 = mainActivity.premiumHelper;
                if (scanEventSink3 != null) {
                    scanEventSink3.send(mainActivity, new event.ScanEvent(14));
                }

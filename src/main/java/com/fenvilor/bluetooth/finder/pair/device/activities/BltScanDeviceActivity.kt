@@ -22,8 +22,8 @@ import androidx.fragment.app.f0_2
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialManager
 import app.ads.banner.AdBanner
-import app.ads.nativead.NativeAdLoader
-import app.analytics.AnalyticsHelper
+import nativeads.NativeAdLoader
+import helpers.AnalyticsHelper
 import app.bluetooth.list.DeviceListAdapter
 import app.bluetooth.scan.BltScanDeviceReceiver
 import app.bluetooth.scan.CancelClickListener
@@ -33,7 +33,7 @@ import app.billing.ScanEventSink
 import app.compat.PermissionCheck
 import app.compat.request.PermissionRequest
 import app.dialog.RefreshDialogFragment
-import app.events.ScanEvent
+import event.ScanEvent
 import app.prefs.AdState
 import app.ui.AlertDialogBuilder
 import app.ui.BltBaseActivity

@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.f0_2
 import androidx.recyclerview.widget.RecyclerView
 
-import analytics.AnalyticsHelper
+import helpers.AnalyticsHelper
 
 import com.fenvilor.bluetooth.finder.pair.device.R
 
@@ -43,11 +43,11 @@ import app.dialog.RefreshDialogFragment
 
 import app.billing.ScanEventSink
 
-import events.ScanEvent
+import event.ScanEvent
 
-import prefs.AdState
+import app.prefs.AdState
 
-import ads.NativeUtilsHelper
+import nativeads.NativeAdLoader as NativeUtilsHelper
 
 /**
  * Scans for nearby Bluetooth devices and lists them under a toolbar titled with the "deviceType"

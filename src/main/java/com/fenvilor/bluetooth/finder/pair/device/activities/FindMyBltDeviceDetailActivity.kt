@@ -21,7 +21,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.f0_2
 
-import analytics.AnalyticsHelper
+import helpers.AnalyticsHelper
 
 import coroutine.CoroutineContexts
 
@@ -38,17 +38,17 @@ import app.bluetooth.scan.DialogClickListener2
 import app.bluetooth.scan.FeedbackRatingListener
 import devicedetail.StartDiscoveryCoroutine
 
-import ads.BannerAds
+import app.ads.banner.AdBanner as BannerAds
 
 import kotlinx.coroutines.launch
 
-import sink.ScanEventSink
+import app.billing.ScanEventSink
 
 import event.ScanEvent
 
-import prefs.AdState
+import app.prefs.AdState
 
-import adview.AdViewLoader
+import nativeads.NativeAdLoader as AdViewLoader
 
 class FindMyBltDeviceDetailActivity : BltBaseActivity(), View.OnClickListener {
     lateinit var youDeviceText: TextView

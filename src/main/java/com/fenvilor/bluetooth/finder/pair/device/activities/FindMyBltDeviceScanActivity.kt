@@ -24,13 +24,13 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialManager
-import analytics.AnalyticsHelper
+import helpers.AnalyticsHelper
 import app.billing.ScanEventSink
 import com.fenvilor.bluetooth.finder.pair.device.R
 import app.bluetooth.list.DeviceListAdapter
 import app.dialog.RefreshDialogFragment
-import events.ScanEvent
-import nativead.NativeAdLoader
+import event.ScanEvent
+import nativeads.NativeAdLoader
 import app.bluetooth.scan.BasePreferenceActivity
 import app.bluetooth.scan.BluetoothEventReceiver
 import app.bluetooth.scan.CancelClickListener

@@ -26,7 +26,7 @@ import app.bluetooth.scan.ManualConnectHolder;
 
 import content.ColorResolver;
 
-import functions.FunctionWrapper;
+import app.functions.FunctionWrapper;
 
 import graphics.TintHelper;
 
@@ -34,7 +34,7 @@ import helpers.AnalyticsHelper;
 
 import nativeads.NativeAdLoader;
 
-import prefs.AdState;
+import app.prefs.AdState;
 
 import app.devices.DeviceViewModel;
 

@@ -17,7 +17,7 @@ import base.BltBaseActivity;
 
 import app.billing.ScanEventSink;
 
-import checks.NullChecks;
+import intrinsics.NullChecks;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -34,7 +34,7 @@ import nativeads.NativeAdLoader;
 
 import pager.PagerCallback;
 
-import prefs.AdState;
+import app.prefs.AdState;
 
 public final class OnBoardingScreenActivity extends BltBaseActivity implements View.OnClickListener {
     public ViewPager2 viewPager;

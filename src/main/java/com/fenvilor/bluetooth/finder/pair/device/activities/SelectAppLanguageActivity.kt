@@ -17,13 +17,13 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.bluetooth.list.LanguageAdapter
-import adapters.LanguageListener
-import analytics.AnalyticsHelper
+import app.bluetooth.list.LanguageChangeListener as LanguageListener
+import helpers.AnalyticsHelper
 import settings.TraceSettings
 import com.fenvilor.bluetooth.finder.pair.device.R
 import base.BltBaseActivity
-import model.Language
-import prefs.AdState
+import app.models.Language
+import app.prefs.AdState
 
 class SelectAppLanguageActivity : BltBaseActivity(), View.OnClickListener, LanguageListener {
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.ads.InterstitialManager;
 
-import checks.NullChecks;
+import intrinsics.NullChecks;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
@@ -27,7 +27,7 @@ import java.util.List;
 
 import nativeads.NativeAdLoader;
 
-import prefs.AdState;
+import app.prefs.AdState;
 
 public final class SettingsActivity extends BasePreferenceActivity implements View.OnClickListener {
     public SettingsActivity() {

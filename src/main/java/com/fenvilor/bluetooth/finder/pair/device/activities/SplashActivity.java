@@ -18,15 +18,15 @@ import androidx.emoji2.text.z_2;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import b8.AnalyticsHelper;
+import helpers.AnalyticsHelper;
 
-import ba.TraceSettings;
+import settings.TraceSettings;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
 import e.BltBaseActivity;
-import e.ThemeHelper;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import f6.FetchTask;
 import f6.RequestParams;
@@ -61,11 +61,11 @@ import org.xmlpull.v1.XmlPullParserException;
 import p3.ActivityBinder;
 import p3.BillingCallback;
 
-import t9.NullChecks;
+import intrinsics.NullChecks;
 
-import w.ScanEvent;
+import event.ScanEvent;
 
-import w2.AdState;
+import app.prefs.AdState;
 
 import x8.ConfigGroup;
 
@@ -230,15 +230,15 @@ public final class SplashActivity extends BltBaseActivity implements BillingCall
         if(themeHint != 0) {
             if(themeHint != 1) {
                 if(themeHint == 2) {
-                    ThemeHelper.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 }
             }
             else {
-                ThemeHelper.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             }
         }
         else {
-            ThemeHelper.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(-1);
         }
         if(this.prefHelper == null) {
             NullChecks.throwUninitializedProperty("prefHelper");
