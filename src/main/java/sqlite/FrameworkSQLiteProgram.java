@@ -7,7 +7,7 @@ import java.io.Closeable;
 /**
  * Binds arguments to a SQLiteProgram.
  */
-public class FrameworkSQLiteProgram implements Closeable {
+public class FrameworkSQLiteProgram implements l2.f_2 {
     public final SQLiteProgram program;
 
     public FrameworkSQLiteProgram(SQLiteProgram program) {
