@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.q_2;
+import androidx.startup.StartupException;
 
-import ba.w_2;
+import androidx.startup.Initializer;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
@@ -74,7 +74,7 @@ public final class AppInitializer {
                 initializeComponent(initializer, initializing);
             }
         } catch (ClassNotFoundException exception) {
-            throw new q_2(exception);
+            throw new StartupException(exception);
         }
     }
 
@@ -83,7 +83,7 @@ public final class AppInitializer {
      * again means a cycle and throws IllegalStateException.
      */
     public final Object initializeComponent(Class component, HashSet initializing) {
-        boolean tracing = w_2.H();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(component.getSimpleName());
@@ -113,7 +113,7 @@ public final class AppInitializer {
                         initialized.put(component, result);
                         return result;
                     } catch (Throwable throwable) {
-                        throw new q_2(throwable);
+                        throw new StartupException(throwable);
                     }
                 }
                 return initialized.get(component);
