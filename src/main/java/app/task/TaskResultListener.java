@@ -6,7 +6,7 @@ import ba.w_2;
 
 import f6.e_2;
 import f6.j_2;
-import f6.s_2;
+import f6.TaskImpl;
 
 /**
  * Bridges a finished task into a continuation: a failure resumes it with a wrapped exception,
@@ -25,7 +25,7 @@ public final class TaskResultListener implements e_2 {
         if (exception == null) {
             // Checked before reading the result, because a cancelled task has no result to hand
             // on.
-            if (((s_2) task).d) {
+            if (((TaskImpl) task).d) {
                 this.source.j(null);
             } else {
                 this.source.f(task.h());

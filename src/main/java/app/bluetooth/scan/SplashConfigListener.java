@@ -36,7 +36,7 @@ public final class SplashConfigListener implements f6.e_2 {
         switch (i) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) contextWrapper;
-                y8.b_2 remoteConfig = (y8.b_2) extra;
+                y8.FirebaseRemoteConfig remoteConfig = (y8.FirebaseRemoteConfig) extra;
                 f_2.g(splashActivity, "this$0");
                 f_2.g(remoteConfig, "$mFirebaseRemoteConfig");
                 f_2.g(task, "task");

@@ -28,7 +28,7 @@ import com.google.android.gms.internal.consent_sdk.zzj;
 import e.BltBaseActivity;
 import e.ThemeHelper;
 
-import f6.FetchTask;
+import f6.TaskImpl;
 import f6.RequestParams;
 import f6.TaskOnStopCallback;
 
@@ -50,7 +50,7 @@ import app.bluetooth.scan.SplashConfigListener;
 import app.bluetooth.scan.SplashConsentListener;
 import app.bluetooth.scan.UiCountdownTimer;
 
-import l7.FirebaseApp;
+import core.AppInstance;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -390,7 +390,7 @@ public final class SplashActivity extends BltBaseActivity implements BillingCall
      * activates remote config, and reports the result to SplashConfigListener on the main thread.
      */
     public final void initRemoteConfig() {
-        FirebaseRemoteConfig remoteConfig = ((y8.RemoteConfigProvider)FirebaseApp.getInstance()
+        FirebaseRemoteConfig remoteConfig = ((y8.RemoteConfigProvider)AppInstance.getInstance()
                 .get(y8.RemoteConfigProvider.class)).getDefault();
         NullChecks.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
         z_2 settingsBuilder = new z_2(4);
@@ -515,7 +515,7 @@ public final class SplashActivity extends BltBaseActivity implements BillingCall
         // The fetch is tagged "BASE/1" in its headers. The custom headers are copied first, so
         // this addition does not change the shared map.
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        FetchTask cachedTask = fetchHandler.fetchedConfigsCache.get();
+        TaskImpl cachedTask = fetchHandler.fetchedConfigsCache.get();
         d4.FetchRequest fetchRequest = new d4.FetchRequest(fetchHandler, minimumFetchInterval, headers);
         f6.TaskImpl fetchTask = cachedTask.continueWithTask(fetchHandler.executor, fetchRequest)
                 .onSuccessTask(t7.DirectExecutor.INSTANCE, new l7.TaskCompletion(20));

@@ -1,0 +1,23 @@
+// Stand-in for Firebase Remote Config's fetch step (not served here): there is no server, so the fetch succeeds at once
+// and the fetched config is the in-app defaults.
+package d4;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import java.util.HashMap;
+
+import z8.ConfigRepository;
+
+public final class FetchRequest implements Continuation<Object, Task<Object>> {
+    private final ConfigRepository repository;
+
+    public FetchRequest(ConfigRepository repository, long minimumFetchIntervalSeconds, HashMap headers) {
+        this.repository = repository;
+    }
+
+    @Override
+    public Task<Object> then(Task<Object> cachedFetch) {
+        return repository.fetchedConfigsCache.put(repository.defaultConfigsCache.container).task;
+    }
+}

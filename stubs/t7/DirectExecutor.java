@@ -1,0 +1,11 @@
+// Stand-in for Firebase's direct executor (not served here): runs each task on the calling thread.
+package t7;
+
+import java.util.concurrent.Executor;
+
+public final class DirectExecutor {
+    public static final Executor INSTANCE = Runnable::run;
+
+    private DirectExecutor() {
+    }
+}
