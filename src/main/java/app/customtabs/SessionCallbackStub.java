@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.zzbfn;
  * thread.
  */
 public final class SessionCallbackStub extends a.a_2 {
-    public final k.a_2 callback;
+    public final androidx.browser.customtabs.CustomTabsCallback callback;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     public SessionCallbackStub(zzbfn adsCallback) {

@@ -1,6 +1,7 @@
-// Stand-in for Google Mobile Ads' custom tabs callback (not served here): a CustomTabsCallback that
-// keeps the base class's handling of each event.
+// Stand-in for Google Mobile Ads' custom-tabs callback (not served here); only SessionCallbackStub names it.
 package com.google.android.gms.internal.ads;
 
-public class zzbfn extends k.a_2 {
+import androidx.browser.customtabs.CustomTabsCallback;
+
+public class zzbfn extends CustomTabsCallback {
 }
