@@ -149,7 +149,7 @@ public final class BillingTask implements Callable {
                             ProductItem item = (ProductItem) batch.get(i7);
                             offerTokens.add(null);
                             hasOfferToken |= !TextUtils.isEmpty(null);
-                            if (item.productType.equals("first_party")) {
+                            if (item.b.equals("first_party")) {
                                 Checks.checkNotNull(null,
                                         "Serialized DocId is required for constructing ExtraParams to query ProductDetails for all first party products.");
                                 throw null;
@@ -283,7 +283,7 @@ public final class BillingTask implements Callable {
                         int a2 = q1_2.a(bundle, "BillingClient");
                         String d2 = q1_2.d(bundle, "BillingClient");
                         BillingResult billingResult = new BillingResult();
-                        billingResult.responseCode = a2;
+                        billingResult.a = a2;
                         billingResult.debugMessage = d2;
                         if (a2 != 0) {
                             q1_2.f("BillingClient", String.format("%s failed. Response code: %s", "getPurchase()", Integer.valueOf(a2)));

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.j_2;
 import androidx.emoji2.text.u_2;
 
@@ -19,17 +20,17 @@ import callbacks.AcknowledgeListener;
 import billing.b0_2;
 import billing.i_2;
 import billing.n_2;
-import billing.r_2;
+import billing.BillingTask;
 import billing.w_2;
 
 import java.util.List;
 
 public final class BillingManager implements n_2 {
-    public final e.n_2 context;
+    public final AppCompatActivity context;
     public final j3.b_2 billingClient;
     public final BillingCallback callback;
 
-    public BillingManager(e.n_2 activity, BillingCallback callback) {
+    public BillingManager(AppCompatActivity activity, BillingCallback callback) {
         this.context = activity;
         this.callback = callback;
         i_2 enableBilling = new i_2(false);
@@ -94,7 +95,7 @@ public final class BillingManager implements n_2 {
             a0 emptyList = d0_2.o;
             listener.queryProductDetails(result2, u0_2.r);
         } else {
-            r_2 task = new r_2(client, str, listener, 1);
+            BillingTask task = new BillingTask(client, str, listener, 1);
             if (j3.b_2.f(task, 30000L, new j_2(client, listener, 11),
                                              client.r(), client.j()) == null) {
                 j3.h_2 defaultResult = client.g();

@@ -18,7 +18,9 @@ import v7.l_2;
 import java.util.HashSet;
 import java.util.List;
 
-public final class ProductDetailsLoader {
+import listeners.BillingListener;
+
+public final class ProductDetailsLoader implements BillingListener {
     public final BillingManager manager;
     public final boolean subscription;
 
@@ -28,7 +30,7 @@ public final class ProductDetailsLoader {
     }
 
     // Receives product details and forwards each known product to the callback on the UI thread.
-    public final void handlePurchases(j3.h_2 billingResult, List list) {
+    public final void onProductDetailsResponse(j3.h_2 billingResult, List list) {
         BillingManager billingManager = this.manager;
         int size = list.size();
         if (size > 0 && billingResult.a == 0) {
@@ -48,6 +50,11 @@ public final class ProductDetailsLoader {
         if (this.subscription) {
             this.manager.queryProducts(false);
         }
+    }
+
+    @Override
+    public final void onPurchasesResponse(j3.h_2 billingResult, List list) {
+        queryProductDetails(billingResult, list);
     }
 
     // Receives the owned purchases; without an active one premium is turned off and product details are queried.

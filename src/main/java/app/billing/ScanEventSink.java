@@ -86,9 +86,9 @@ public final class ScanEventSink implements BillingCallback {
                 if (details != null) {
                     if (details.h != null) {
                         if (!details.h.isEmpty()) {
-                            List pricingPhaseList = (List) ((l_2) details.h.get(0)).b.o;
+                            List pricingPhaseList = (List) ((l_2) details.h.get(0)).group.values;
                             if (!pricingPhaseList.isEmpty()) {
-                                String formattedPrice = ((k_2) pricingPhaseList.get(0)).a;
+                                String formattedPrice = ((k_2) pricingPhaseList.get(0)).label;
                                 AdState.preferences.edit().putString("setMonthlyPurchase", formattedPrice).apply();
                             }
                         }

@@ -10,24 +10,20 @@ import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.j3_2;
-
-import content.ContextLocks;
-import content.ContextServices;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import core.AppInstance;
 
 import java.io.IOException;
 import java.util.Iterator;
-import java.util.WeakHashMap;
 
 import store.InstallationEntry;
 import store.RegistrationStatus;
 
 import util.ProcessLock;
-
-import viewcompat.InsetsController;
-import viewcompat.InsetsControllers;
-import viewcompat.ViewState;
 
 /**
  * Runs one of three tasks chosen by taskType. 0 registers or refreshes an installation, 1 calls
@@ -55,21 +51,20 @@ public final class ActionRunnable implements Runnable {
             }
             View view = (View) this.target;
             boolean useInsetsController = this.flag;
-            InsetsController insetsController = null;
+            WindowInsetsControllerCompat insetsController = null;
             // When flag is set, the insets controller is tried first. If none is found, the
             // InputMethodManager path below runs.
             if (useInsetsController) {
-                WeakHashMap weakHashMap = ViewState.registry;
                 // From API 30 the controller comes from the view. Older versions walk the
                 // ContextWrapper chain to the hosting Activity's window.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    insetsController = InsetsControllers.forView(view);
+                    insetsController = ViewCompat.getWindowInsetsController(view);
                 } else {
                     for (Context context = view.getContext(); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
                         if (context instanceof Activity) {
                             Window window = ((Activity) context).getWindow();
                             if (window != null) {
-                                insetsController = new InsetsController(window, view);
+                                insetsController = new WindowInsetsControllerCompat(window, view);
                             }
                             // The walk stops at the first Activity, even if its window is null.
                             break;
@@ -77,13 +72,12 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 if (insetsController != null) {
-                    insetsController.impl.showIme();
+                    insetsController.show(WindowInsetsCompat.Type.ime());
                     return;
                 }
             }
             Context context = view.getContext();
-            Object contextLock = ContextLocks.lock;
-            InputMethodManager inputMethodManager = ContextServices.getSystemService(context, InputMethodManager.class);
+            InputMethodManager inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
             // 1 is InputMethodManager.SHOW_IMPLICIT.
             inputMethodManager.showSoftInput(view, 1);
             return;

@@ -138,7 +138,7 @@ public final class SplashActivity extends BltBaseActivity implements BillingCall
     @Override
     public final void onProductDetailsLoaded(ProductDetails details) {
         if(details != null) {
-            List offers = details.offers;
+            List offers = details.h;
             if(offers != null) {
                 ConfigEntry firstEntry = (ConfigEntry)offers.get(0);
                 if(firstEntry != null) {

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads internal (not served here): a bare type for BillingTask's unreachable case 6.
+package adrequest;
+
+public interface AdRequestWrapper {
+}

@@ -1,0 +1,7 @@
+// Stand-in for a Google Analytics measurement internal (not served here): a bare type for BillingTask's unreachable
+// default case.
+package analytics;
+
+public enum Flags {
+    TRIGGER_URIS
+}
