@@ -1,9 +1,9 @@
-// Stand-in for Google Mobile Ads' flag store (not served here); compile-only (BillingTask case 7).
+// Stand-in for a Google Mobile Ads internal (not served here): the flag registry, read only in BillingTask's
+// unreachable case 7.
 package adconfig;
 
-public final class AdConfig {
+public abstract class AdConfig {
     public static AdConfig instance;
-
     public Flags flags;
 
     public interface Flags {

@@ -1,14 +1,10 @@
-// Stand-in for Google Mobile Ads' signal generator (not served here); compile-only (BillingTask case 6): with no ads
-// service there are no signals to hand to the callback.
+// Stand-in for a Google Mobile Ads internal (not served here), called only in BillingTask's unreachable case 6: does nothing.
 package adhelpers;
 
 import adrequest.AdRequestWrapper;
 import adsignals.AdCallback;
 
 public final class AdSignalHelper {
-    private AdSignalHelper() {
-    }
-
     public static void apply(Object signalContext, AdRequestWrapper request, AdCallback callback) {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal request parcel (not served here); compile-only (BillingTask case 6).
+// Stand-in for a Google Mobile Ads internal (not served here): a bare type for BillingTask's unreachable case 6.
 package adrequest;
 
 public interface AdRequestWrapper {

@@ -1,6 +1,6 @@
-// Stand-in for a Google Mobile Ads internal signal bridge (not served here); compile-only (BillingTask case 6).
+// Stand-in for a Google Mobile Ads internal (not served here): a bare type for BillingTask's unreachable case 6.
 package adsignals;
 
-public final class AdBridge {
+public abstract class AdBridge {
     public Object signalContext;
 }

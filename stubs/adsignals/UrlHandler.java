@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' click and impression URL signal handler (not served here); compile-only: only
-// BillingTask's unreachable cases 5, 7 and 8 use it.
+// Stand-in for a Google Mobile Ads internal (not served here): the click and impression URL signal handler, used
+// only in BillingTask's unreachable cases 5, 7 and 8, so it accepts no URL and adds nothing.
 package adsignals;
 
 import android.content.Context;
@@ -8,24 +8,20 @@ import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.zzaxd;
 
-import java.util.List;
-
 public abstract class UrlHandler {
     public zzaxd signalSource;
     public zzaxd clickSignalSource;
     public Context context;
-    public List<String> allowedHosts;
-    public List<String> allowedPaths;
+    public Object allowedHosts;
+    public Object allowedPaths;
 
-    public static boolean isGoogleUrl(Uri uri, List<String> hosts, List<String> paths) {
-        String host = uri.getHost();
-        String path = uri.getPath();
-        return host != null && path != null && hosts.stream().anyMatch(host::endsWith) && paths.stream().anyMatch(path::contains);
+    public static boolean isGoogleUrl(Uri uri, Object hosts, Object paths) {
+        return false;
     }
 
     public static Uri appendParameter(Uri uri, String name, String value) {
-        return uri.buildUpon().appendQueryParameter(name, value).build();
+        return uri;
     }
 
-    public abstract Object collectSignals(Context context, Object a, Object b, Object c, Object d, Bundle extras);
+    public abstract Object collectSignals(Context context, String a, String b, String c, String d, Bundle extras);
 }

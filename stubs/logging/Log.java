@@ -1,17 +1,12 @@
-// Stand-in for Google Mobile Ads' client logger (not served here): writes to android.util.Log.
+// Stand-in for Google Mobile Ads' client logger (not served here), used only in BillingTask's unreachable cases.
 package logging;
 
 public final class Log {
-    private static final String TAG = "Ads";
-
-    private Log() {
-    }
-
     public static void logMessage(String message) {
-        android.util.Log.d(TAG, message);
+        android.util.Log.i("Ads", message);
     }
 
     public static void logException(String message, Throwable error) {
-        android.util.Log.e(TAG, message, error);
+        android.util.Log.e("Ads", message, error);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' spam-signal exception (not served here); compile-only (BillingTask case 7).
+// Stand-in for a Google Mobile Ads internal (not served here): the signal source's failure, caught only in
+// BillingTask's unreachable case 7.
 package com.google.android.gms.internal.ads;
 
 public final class zzaxe extends Exception {

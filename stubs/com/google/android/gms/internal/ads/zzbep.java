@@ -1,6 +1,6 @@
-// Stand-in for Google Mobile Ads' flag registry (not served here); compile-only (BillingTask case 7).
+// Stand-in for a Google Mobile Ads internal (not served here): a flag key read only in BillingTask's unreachable case 7.
 package com.google.android.gms.internal.ads;
 
 public final class zzbep {
-    public static Object zzlW;
+    public static final Object zzlW = new Object();
 }

@@ -1,9 +1,10 @@
-// Stand-in for Google Mobile Ads' signal-request parcel (not served here); compile-only (BillingTask case 8).
+// Stand-in for a Google Mobile Ads internal (not served here): a signal request read only in BillingTask's
+// unreachable case 8.
 package com.google.android.gms.internal.ads;
 
 public final class zzcbk {
-    public Object zza;
-    public Object zzb;
-    public Object zzc;
-    public Object zzd;
+    public String zza;
+    public String zzb;
+    public String zzc;
+    public String zzd;
 }
