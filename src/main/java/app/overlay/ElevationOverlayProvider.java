@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
-import coroutines.CommonUtils;
+import com.google.android.material.color.MaterialColors;
 
-import util.ThemeUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayProvider {
     /**
@@ -22,10 +22,10 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         // Each attribute missing from the theme falls back to false or 0.
-        boolean enabledValue = CommonUtils.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int overlayColorValue = ThemeUtils.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColorValue = ThemeUtils.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColorValue = ThemeUtils.resolveColor(context, R.attr.colorSurface, 0);
+        boolean enabledValue = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int overlayColorValue = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColorValue = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColorValue = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density is read once here, so later configuration changes are not picked up.
         float displayDensity = context.getResources().getDisplayMetrics().density;
         this.enabled = enabledValue;

@@ -1,37 +1,35 @@
 package app.task;
 
-import ba.g_2;
-import ba.h_2;
-import ba.w_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.ResultKt;
 
-import f6.e_2;
-import f6.j_2;
-import f6.s_2;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges a finished task into a continuation: a failure resumes it with a wrapped exception,
  * cancellation cancels it, success passes the result.
  */
-public final class TaskResultListener implements e_2 {
-    public final g_2 source;
+public final class TaskResultListener implements OnCompleteListener {
+    public final CancellableContinuation source;
 
-    public TaskResultListener(h_2 continuation) {
+    public TaskResultListener(CancellableContinuation continuation) {
         this.source = continuation;
     }
 
     @Override
-    public final void onComplete(j_2 task) {
-        Exception exception = task.g();
+    public final void onComplete(Task task) {
+        Exception exception = task.getException();
         if (exception == null) {
             // Checked before reading the result, because a cancelled task has no result to hand
             // on.
-            if (((s_2) task).d) {
-                this.source.j(null);
+            if (task.isCanceled()) {
+                this.source.cancel(null);
             } else {
-                this.source.f(task.h());
+                this.source.resumeWith(task.getResult());
             }
         } else {
-            this.source.f(w_2.s(exception));
+            this.source.resumeWith(ResultKt.createFailure(exception));
         }
     }
 }

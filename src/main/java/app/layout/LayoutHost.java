@@ -1,0 +1,7 @@
+package app.layout;
+
+/**
+ * Marks a view that hosts a layout.
+ */
+public interface LayoutHost {
+}

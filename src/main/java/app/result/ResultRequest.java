@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * A request that a resolver answers.
+ */
+public interface ResultRequest {
+}
