@@ -2,12 +2,15 @@ package app.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import com.fenvilor.bluetooth.finder.pair.device.activities.SplashActivity;
 
 /**
- * Pairs the interstitial manager with the splash activity, kept as a plain Context.
+ * Pairs the interstitial manager with the splash activity, kept as a plain Context. Once the ads
+ * SDK has initialised, the interstitial load starts.
  */
-public final class AdContext {
+public final class AdContext implements OnInitializationCompleteListener {
     public final InterstitialManager manager;
 
     public final Context context;
@@ -15,5 +18,10 @@ public final class AdContext {
     public AdContext(InterstitialManager manager, SplashActivity param) {
         this.manager = manager;
         this.context = param;
+    }
+
+    @Override
+    public final void onInitializationComplete() {
+        manager.loadIfNeeded(context);
     }
 }

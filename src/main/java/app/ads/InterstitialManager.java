@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.i_2;
 
-import base.BltBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
@@ -133,7 +133,7 @@ public final class InterstitialManager {
         }
     }
 
-    public final void showIfNeeded(BltBaseActivity host, ShowResultCallback disableFlow, boolean useLoadingView) {
+    public final void showIfNeeded(AppCompatActivity host, ShowResultCallback disableFlow, boolean useLoadingView) {
         if (settings == null) {
             settings = AdState.from(host);
         }
@@ -165,7 +165,7 @@ public final class InterstitialManager {
         }
     }
 
-    public final void showAd(BltBaseActivity host, ShowResultCallback callback, boolean useLoadingView) {
+    public final void showAd(AppCompatActivity host, ShowResultCallback callback, boolean useLoadingView) {
         // Stored so the full-screen listener can report to the caller later.
         this.callback = callback;
         v4.a_2 ad = this.ad;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.j3_2;
 import com.google.android.gms.internal.measurement.s4_2;
 import com.google.android.gms.internal.play_billing.d0_2;
 
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import billing.l_2;
 import billing.m_2;
@@ -21,10 +21,10 @@ import java.util.ArrayList;
 
 public final class PurchaseClickListener implements View.OnClickListener {
     public final ScanEventSink _playBillingManager;
-    public final n_2 context;
+    public final AppCompatActivity context;
     public final Dialog dialog;
 
-    public PurchaseClickListener(ScanEventSink playBillingManager, n_2 activity, Dialog dialog) {
+    public PurchaseClickListener(ScanEventSink playBillingManager, AppCompatActivity activity, Dialog dialog) {
         this._playBillingManager = playBillingManager;
         this.context = activity;
         this.dialog = dialog;
@@ -33,7 +33,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     // Launches the billing flow for the loaded subscription, or closes the dialog with an error.
     @Override
     public final void onClick(View v) {
-        n_2 context = this.context;
+        AppCompatActivity context = this.context;
         AnalyticsHelper.logEvent(context, "purchase_btn_click");
         ScanEventSink sink = this._playBillingManager;
         BillingManager billingManager = sink.billingManager;

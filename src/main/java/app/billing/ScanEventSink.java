@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import billing.k_2;
 import billing.l_2;
 import billing.m_2;
 
-import listeners.DialogClickListener;
+import app.bluetooth.scan.DialogClickListener2;
 import app.bluetooth.scan.DispatchClickListener;
 
 import app.prefs.AdState;
@@ -30,12 +30,12 @@ public final class ScanEventSink implements BillingCallback {
     public final BillingManager billingManager;
     public m_2 productDetails;
 
-    public ScanEventSink(n_2 activity) {
+    public ScanEventSink(AppCompatActivity activity) {
         prefs = AdState.getInstance(activity);
         billingManager = new BillingManager(activity, this);
     }
 
-    public void showPremiumDialog(n_2 mainActivity, ScanCallback callback) {
+    public void showPremiumDialog(AppCompatActivity mainActivity, ScanCallback callback) {
         prefs = AdState.getInstance(mainActivity);
         if (AdState.isPremium() || !AdState.isPremiumDialogAllowed())
             return;
@@ -63,7 +63,7 @@ public final class ScanEventSink implements BillingCallback {
                 tvMonthPrice.setText(mainActivity.getString(R.string.every_month) + AdState.preferences.getString("setMonthlyPurchase", ""));
             }
 
-            ivClose.setOnClickListener(new DialogClickListener(callback, 3, dialog));
+            ivClose.setOnClickListener(new DialogClickListener2(callback, 3, dialog));
             mPrivacyPolicy.setOnClickListener(new DispatchClickListener(mainActivity, 5));
 
             tvStartTrial.setOnClickListener(new PurchaseClickListener(this, mainActivity, dialog));
@@ -76,7 +76,7 @@ public final class ScanEventSink implements BillingCallback {
         }
     }
 
-    public void send(n_2 activity, ScanCallback callback) {
+    public void send(AppCompatActivity activity, ScanCallback callback) {
         showPremiumDialog(activity, callback);
     }
 

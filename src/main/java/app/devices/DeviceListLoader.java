@@ -1,29 +1,29 @@
 package app.devices;
 
-import base.Unit;
+import kotlin.Unit;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CommonUtils;
-import coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.ArrayList;
 
 import model.DeviceCategory;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that DeviceViewModel launches. It builds the fixed list of device categories and
  * hands it to viewModel.deviceList.
  */
-public final class DeviceListLoader extends SuspendLambda implements Function2 {
+public final class DeviceListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceViewModel viewModel;
 
     public DeviceListLoader(DeviceViewModel deviceViewModel, Continuation continuation) {
@@ -51,7 +51,7 @@ public final class DeviceListLoader extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the result it was resumed with holds a failure, that failure is rethrown before any
         // work is done.
-        CommonUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The categories are published in this insertion order. Each entry is a key, an icon and a
         // string resource.
         ArrayList arrayList = new ArrayList();
@@ -62,7 +62,7 @@ public final class DeviceListLoader extends SuspendLambda implements Function2 {
         arrayList.add(new DeviceCategory("Bluetooth Car", R.drawable.icon_car, R.string.Bluetooth_Car));
         arrayList.add(new DeviceCategory("Bluetooth Watch", R.drawable.icon_watch, R.string.Bluetooth_Watch));
         // deviceList is handed the list only once all six entries have been added.
-        this.viewModel.deviceList.f(arrayList);
+        this.viewModel.deviceList.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public class RefreshDialogFragment extends BaseSheetDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         View viewInflate = layoutInflater.inflate(com.fenvilor.bluetooth.finder.pair.device.R.layout.refresh_dialog, viewGroup, false);
         // Cancel is wired with id 0 and yes with id 1, matching the id rule in
         // DialogButtonListener.

@@ -28,17 +28,16 @@ public class ThemeDialogFragment extends BaseSheetDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131886827");
         }
         // Style and theme are set after super.onCreate and before the dialog is built, so the
         // transparent sheet theme applies.
-        dialogStyle = 0;
-        dialogTheme = com.fenvilor.bluetooth.finder.pair.device.R.style.TransparentBottomSheetDialog;
+        setStyle(STYLE_NORMAL, com.fenvilor.bluetooth.finder.pair.device.R.style.TransparentBottomSheetDialog);
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewInflate = layoutInflater.inflate(com.fenvilor.bluetooth.finder.pair.device.R.layout.theme_dialog, viewGroup, false);
         CompoundButton radioButton = (RadioButton) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.light_radio);
         CompoundButton radioButton2 = (RadioButton) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.dark_radio);
@@ -46,10 +45,9 @@ public class ThemeDialogFragment extends BaseSheetDialogFragment {
         RadioGroup radioGroup = (RadioGroup) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.radio_group);
         View button = (Button) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.btn_cancel_id);
         View button2 = (Button) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.btn_apply_id);
-        FragmentHostCallback hostCallback = this.host;
         // With no host the instance is requested with a null activity; the saved choice below is
         // read from the static prefs either way.
-        AdState adState = AdState.getInstance(hostCallback == null ? null : (FragmentActivity) hostCallback.r);
+        AdState adState = AdState.getInstance(getActivity());
         // themeHint: 0 = system default, 1 = light, otherwise dark
         if (AdState.prefs.getInt("themeHint", 0) == 0) {
             radioButton3.setChecked(true);

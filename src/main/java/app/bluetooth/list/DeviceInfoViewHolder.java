@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
-import f2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import t9.f_2;
 
 /**
  * Holds the icon and title of an info row; the click is wired up by the adapter.
  */
-public final class DeviceInfoViewHolder extends e1_2 {
+public final class DeviceInfoViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION = 0;
     public final DeviceListAdapter adapter;
     public final ImageView icon;

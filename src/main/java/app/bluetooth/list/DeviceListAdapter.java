@@ -16,11 +16,10 @@ import app.bluetooth.scan.DialogClickListener2;
 import app.models.DeviceInfoItem;
 import app.models.ScannedDevice;
 
-import e.n_2;
-import f2.e1_2;
-import f2.f0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import android.view.ViewGroup;
 
-import t0.g_2;
+import androidx.core.content.ContextCompat;
 import t9.f_2;
 import t9.o_2;
 import t9.p_2;
@@ -35,7 +34,7 @@ import java.util.List;
  * items, 3 signal strength rows, 4 fixed layouts. data is a List for kinds 0 to 3 and an int array
  * of layout ids for kind 4, so every cast below depends on type.
  */
-public final class DeviceListAdapter extends f0_2 {
+public final class DeviceListAdapter extends RecyclerView.Adapter {
     public final Object data;
 
     public final int type;
@@ -58,7 +57,7 @@ public final class DeviceListAdapter extends f0_2 {
      * Every branch builds the same empty list, so kinds 0, 1 and 3 differ only in the type that is
      * stored.
      */
-    public DeviceListAdapter(n_2 activity, int i) {
+    public DeviceListAdapter(AppCompatActivity activity, int i) {
         super();
         this.type = i;
         switch (i) {
@@ -84,7 +83,7 @@ public final class DeviceListAdapter extends f0_2 {
     /**
      * Info-item form (type 2); the given list is kept by reference, not copied.
      */
-    public DeviceListAdapter(n_2 activity, ArrayList list) {
+    public DeviceListAdapter(AppCompatActivity activity, ArrayList list) {
         super();
         this.type = 2;
         f_2.g(activity, "appCompatActivity");
@@ -95,7 +94,7 @@ public final class DeviceListAdapter extends f0_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Kind 4 counts layout ids, so the item count equals the length of the array passed in.
         switch (type) {
             case 0:
@@ -112,9 +111,9 @@ public final class DeviceListAdapter extends f0_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Only kind 4 returns distinct view types; the position doubles as the index into the
-        // layout array used in f.
+        // layout array used in onCreateViewHolder.
         switch (type) {
             case 0:
                 return 0;
@@ -132,10 +131,10 @@ public final class DeviceListAdapter extends f0_2 {
     }
 
     @Override
-    public final void e(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0:
-               PairedDeviceViewHolder holder1 = (PairedDeviceViewHolder) holder;
+               DeviceViewHolder holder1 = (DeviceViewHolder) holder;
                 BluetoothDevice bluetoothDevice = ((List<BluetoothDevice>) data).get(position);
                 f_2.g(bluetoothDevice, "bluetoothDevice");
                 holder1.pairButton.setOnClickListener(new ThemeApplyListener(holder1.adapter, bluetoothDevice, holder1, 0));
@@ -143,7 +142,7 @@ public final class DeviceListAdapter extends f0_2 {
                 // From API 31 on, reading device name, class and bond state needs
                 // BLUETOOTH_CONNECT; without it the row keeps only its click listener and shows
                 // the inflated defaults.
-                if (Build.VERSION.SDK_INT < 31 || g_2.a(holder1.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+                if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(holder1.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == 0) {
                     BluetoothClass bluetoothClass = bluetoothDevice.getBluetoothClass();
                     // getBluetoothClass may yield null, and the catch then leaves the icon
                     // unchanged instead of crashing the bind.
@@ -218,7 +217,7 @@ public final class DeviceListAdapter extends f0_2 {
 
                 // Same permission gate and icon mapping as the paired list, applied to scan
                 // results.
-                if (Build.VERSION.SDK_INT < 31 || g_2.a(holder2.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+                if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(holder2.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == 0) {
                     BluetoothClass bluetoothClass = bluetoothDevice1.getBluetoothClass();
                     try {
                         switch (bluetoothClass.getDeviceClass()) {
@@ -288,7 +287,7 @@ public final class DeviceListAdapter extends f0_2 {
                 holder3.icon.setImageResource(model.icon);
                 holder3.name.setText(model.name);
                 // The whole row opens the info dialog, not just the icon.
-                View itemView = holder3.a;
+                View itemView = holder3.itemView;
                 itemView.setOnClickListener(new DialogClickListener2(holder3.adapter, 2, model));
                 return;
             case 3:
@@ -297,7 +296,7 @@ public final class DeviceListAdapter extends f0_2 {
                 f_2.g(deviceDetails, "model");
                 // Without the permission this row gets no click listener at all, unlike kinds 0
                 // and 1.
-                if (Build.VERSION.SDK_INT < 31 || g_2.a(holder4.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+                if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(holder4.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == 0) {
                     // deviceType is a mutable holder, so the label chosen in the switch reaches
                     // the click listener; it stays empty if the class lookup throws.
                     p_2 deviceType = new p_2();
@@ -413,7 +412,7 @@ public final class DeviceListAdapter extends f0_2 {
                     }
                     // The click hands over the same holders, so it sees the values computed during
                     // this bind.
-                    holder4.a.setOnClickListener(new DeviceClickListener(holder4.adapter, holder4, deviceDetails, bluetoothDevice2, deviceType, value));
+                    holder4.itemView.setOnClickListener(new DeviceClickListener(holder4.adapter, holder4, deviceDetails, bluetoothDevice2, deviceType, value));
                     return;
 
                 }
@@ -425,14 +424,14 @@ public final class DeviceListAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View onCreateViewHolder;
         switch (type) {
             case 0:
                 f_2.g(parent, "parent");
                 onCreateViewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_blt_pair, parent, false);
                 f_2.f(onCreateViewHolder, "inflate(...)");
-                return new PairedDeviceViewHolder(this, onCreateViewHolder);
+                return new DeviceViewHolder(this, onCreateViewHolder);
             case 1:
                 f_2.g(parent, "parent");
                 onCreateViewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_blt_scan, parent, false);
@@ -451,7 +450,7 @@ public final class DeviceListAdapter extends f0_2 {
             default:
                 f_2.g(parent, "parent");
                 // Inflates with the adapter's own context, and viewType is the position returned
-                // by c.
+                // by getItemViewType.
                 onCreateViewHolder = LayoutInflater.from(this.context).inflate(((int[]) this.data)[viewType], parent, false);
                 f_2.d(onCreateViewHolder);
                 return new EmptyViewHolder(onCreateViewHolder);
@@ -464,7 +463,7 @@ public final class DeviceListAdapter extends f0_2 {
     public final void addDevice(BluetoothDevice device) {
         ((ArrayList) this.data).add(device);
         int i = ((ArrayList) this.data).size() - 1;
-        a.d(i);
+        notifyItemInserted(i);
     }
 
     /**
@@ -474,27 +473,27 @@ public final class DeviceListAdapter extends f0_2 {
         switch (this.type) {
             case 1:
                 ((ArrayList) this.data).clear();
-                d();
+                notifyDataSetChanged();
                 return;
             default:
                 (( ArrayList) this.data).clear();
-                d();
+                notifyDataSetChanged();
                 return;
         }
     }
 
     /**
-     * The context is cast to n_2 for every kind, so the layout-array form must also be given one
+     * The context is cast to AppCompatActivity for every kind, so the layout-array form must also be given one
      * when this is called.
      */
-    public final n_2 getActivity() {
+    public final AppCompatActivity getActivity() {
         switch (this.type) {
             case 0:
-                return (n_2) this.context;
+                return (AppCompatActivity) this.context;
             case 1:
-                return (n_2) this.context;
+                return (AppCompatActivity) this.context;
             default:
-                return (n_2) this.context;
+                return (AppCompatActivity) this.context;
         }
     }
 

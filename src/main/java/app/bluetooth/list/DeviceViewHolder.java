@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Views are looked up once per row, so binding does not repeat findViewById.
  */
-public final class DeviceViewHolder extends ItemViewHolder {
+public final class DeviceViewHolder extends RecyclerView.ViewHolder {
    public final DeviceListAdapter adapter;
-   public final ImageView iconView;
-   public final TextView nameView;
-   public final TextView addressView;
+   public final ImageView icon;
+   public final TextView name;
+   public final TextView address;
    public final Button pairButton;
 
    public DeviceViewHolder(DeviceListAdapter adapter, View itemView) {
@@ -25,11 +25,11 @@ public final class DeviceViewHolder extends ItemViewHolder {
       // Each cast assumes the view type in the row layout. A wrong type throws ClassCastException,
       // and a missing id leaves the field null.
       View found = itemView.findViewById(R.id.iv_device_icon_id);
-      this.iconView = (ImageView)found;
+      this.icon = (ImageView)found;
       found = itemView.findViewById(R.id.tv_blt_name_id);
-      this.nameView = (TextView)found;
+      this.name = (TextView)found;
       found = itemView.findViewById(R.id.tv_blt_adr_id);
-      this.addressView = (TextView)found;
+      this.address = (TextView)found;
       found = itemView.findViewById(R.id.btn_pair);
       this.pairButton = (Button)found;
    }

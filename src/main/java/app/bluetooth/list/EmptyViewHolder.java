@@ -2,12 +2,12 @@ package app.bluetooth.list;
 
 import android.view.View;
 
-import f2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for fixed layouts with nothing to bind.
  */
-public final class EmptyViewHolder extends e1_2 {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     protected EmptyViewHolder(View view) {
         super(view);
     }

@@ -7,8 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
-import f2.e1_2;
-import f2.f0_2;
+import android.view.ViewGroup;
 
 import t9.f_2;
 
@@ -18,7 +17,7 @@ import java.util.List;
  * Shows a plain list of strings, one per row. The list is kept by reference, so changes made by
  * callers appear only after a notify call.
  */
-public final class InfoDetailAdapter extends f0_2 {
+public final class InfoDetailAdapter extends RecyclerView.Adapter {
     public final List items;
 
     public InfoDetailAdapter(List arrayList) {
@@ -26,12 +25,12 @@ public final class InfoDetailAdapter extends f0_2 {
         this.items = arrayList;
     }
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         InfoDetailViewHolder holder1 = (InfoDetailViewHolder) holder;
         // Every element must be a non-null String.
         String str = (String) this.items.get(position);
@@ -40,7 +39,7 @@ public final class InfoDetailAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         f_2.g(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info_detail, parent, false);
         f_2.f(inflate, "inflate(...)");

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
-import f2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import t9.f_2;
 
 /**
  * Single-text row; tv_info_name_id must exist in the layout.
  */
-public final class InfoDetailViewHolder extends e1_2 {
+public final class InfoDetailViewHolder extends RecyclerView.ViewHolder {
 
 
    public final TextView text;

@@ -10,18 +10,18 @@ import com.fenvilor.bluetooth.finder.pair.device.R;
 
 import app.models.Language;
 
-import f2.e1_2;
-import f2.f0_2;
+import android.view.ViewGroup;
 
 import t9.f_2;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Language picker list. The context must implement LanguageChangeListener, otherwise the
  * constructor fails with a ClassCastException.
  */
-public final class LanguageAdapter extends f0_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public String selectedCode;
     public final LanguageChangeListener activity;
@@ -37,12 +37,12 @@ public final class LanguageAdapter extends f0_2 {
         this.activity = ((LanguageChangeListener) context);
     }
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void e(e1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder holder1 = (LanguageViewHolder) holder;
         Object obj = this.items.get(position);
         f_2.f(obj, "get(...)");
@@ -61,11 +61,24 @@ public final class LanguageAdapter extends f0_2 {
     }
 
     @Override
-    public final e1_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         f_2.g(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
         f_2.f(inflate, "inflate(...)");
         return new LanguageViewHolder(this, inflate);
+    }
+
+    public final void setItems(List list) {
+        this.items.clear();
+        this.items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Redraws every row, so the check mark follows selectedCode.
+     */
+    public final void refreshItems() {
+        notifyDataSetChanged();
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
-import f2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import t9.f_2;
 
@@ -16,7 +16,7 @@ import t9.f_2;
  * Holds one language row: the clickable container, the two names and the check mark for the
  * current choice.
  */
-public final class LanguageViewHolder extends e1_2 {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
 
    public static final int DEFAULT_POSITION = 0;

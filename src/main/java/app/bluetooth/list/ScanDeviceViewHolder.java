@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
-import f2.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import t9.f_2;
 
@@ -15,7 +15,7 @@ import t9.f_2;
  * Holds the views of one scan-result row. Every lookup is checked with f_2.f, so a layout without
  * one of these ids fails as soon as the holder is built.
  */
-public final class ScanDeviceViewHolder extends e1_2 {
+public final class ScanDeviceViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION = 0;
     public final Button pairButton;
 

@@ -8,26 +8,26 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import base.BaseDialog;
+import adapters.ManualDeviceAdapter;
+
+import app.sheet.BaseSheetDialogFragment;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 import com.fenvilor.bluetooth.finder.pair.device.activities.ManualConnectActivity;
 import com.fenvilor.bluetooth.finder.pair.device.activities.SelectAppLanguageActivity;
 
-import compat.Colors;
-import compat.Permissions;
+import androidx.core.content.ContextCompat;
 
 import app.dialog.ThemeDialogFragment;
 
-import graphics.DrawableTinter;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import helpers.AnalyticsHelper;
 
 import model.DeviceCategory;
 import app.models.Language;
 
-import recycler.AdapterObservable;
-import recycler.ItemViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bluetooth.scan.ManualConnectHolder;
 
@@ -66,7 +66,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
                  // From API 31 the bond calls need BLUETOOTH_CONNECT, and without it the click
                  // does nothing. Below 31 no runtime check is made.
                  if (Build.VERSION.SDK_INT < 31 ||
-                         Permissions.checkSelf(outerDevice.getActivity(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+                         ContextCompat.checkSelfPermission(outerDevice.getActivity(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                      // Bonded devices are unpaired and others are paired. The label changes to the
                      // pair text before removal is tried, whether or not removal then succeeds.
                      if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
@@ -104,7 +104,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
                  ScanDeviceViewHolder holder = (ScanDeviceViewHolder) this.extra;
                  int i = ScanDeviceViewHolder.DEFAULT_POSITION;
                  if (Build.VERSION.SDK_INT < 31 ||
-                         Permissions.checkSelf(outerBluetooth.getActivity(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
+                         ContextCompat.checkSelfPermission(outerBluetooth.getActivity(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                      // This follows the same flow as tag 0, but for the scan list's holder.
                      if (model.getBondState() == BluetoothDevice.BOND_BONDED) {
                          String pairString = outerBluetooth.getActivity().getString(R.string.pair);
@@ -132,7 +132,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
              case 2:
 
                     LanguageAdapter outerLang = (LanguageAdapter) this.outer;
-                 ItemViewHolder viewHolderLang = (LanguageViewHolder) this.device;
+                 RecyclerView.ViewHolder viewHolderLang = (LanguageViewHolder) this.device;
                  Language allCountryModelLang = (Language) this.extra;
                  int j = LanguageViewHolder.DEFAULT_POSITION;
                  try {
@@ -140,8 +140,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
                      // A detached holder gives position -1. Any exception in this block is
                      // swallowed and skips the remaining steps, so the selection may be left
                      // partly updated.
-                     int position = viewHolderLang.recyclerView == null ? -1
-                             : viewHolderLang.recyclerView.G(viewHolderLang);
+                     int position = viewHolderLang.getAbsoluteAdapterPosition();
                      ((SelectAppLanguageActivity) outerLang.activity).selectedLanguage =
                              (Language) ((SelectAppLanguageActivity) outerLang.activity).languages
                                      .get(position);
@@ -155,7 +154,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
                  catch (Exception e) { }
                  break;
              case 3:
-                 DeviceTypeAdapter outerThis = (DeviceTypeAdapter) this.outer;
+                 ManualDeviceAdapter outerThis = (ManualDeviceAdapter) this.outer;
                  DeviceCategory model1 = (DeviceCategory) this.device;
                  DeviceTypeViewHolder holder1 = (DeviceTypeViewHolder) this.extra;
                  int DEF_POSITION = DeviceTypeViewHolder.DEFAULT_POSITION;
@@ -169,15 +168,15 @@ public final class ThemeApplyListener implements View.OnClickListener {
                      view1.setClickable(true);
                      View view2 = activity.manualSearchBtn;
                      Drawable background = view2.getBackground();
-                     DrawableTinter.tint(background, Colors.resolve(activity, R.color.active_btn_color));
+                     DrawableCompat.setTint(background, ContextCompat.getColor(activity, R.color.active_btn_color));
                      activity.searchQuery = deviceType;
 
                      // Only one item stays marked: the previous one is cleared and redrawn before
                      // the new one is marked. -1 means nothing was marked before.
                      int previousSelected = outerThis.selectedPosition;
                      outerThis.selectedPosition =
-                             holder1.recyclerView == null ? -1 : holder1.recyclerView.G(holder1);
-                     AdapterObservable adapter = outerThis.observable;
+                             holder1.getAbsoluteAdapterPosition();
+                     ManualDeviceAdapter adapter = outerThis;
                      if (previousSelected != -1) {
                          List list = outerThis.items;
                          DeviceCategory prevItem =
@@ -190,7 +189,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
                  break;
 
              default:
-                 BaseDialog thisFTag = (ThemeDialogFragment) this.outer;
+                 BaseSheetDialogFragment thisFTag = (ThemeDialogFragment) this.outer;
                  RadioGroup group = (RadioGroup) this.device;
                  AdState appPreferences = (AdState) extra;
                  int DEFAULT_STYLE = ThemeDialogFragment.DEFAULT_STYLE;

@@ -1,6 +1,9 @@
 package app.bluetooth.scan;
 
 import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,14 +24,14 @@ public final class AppUpdateListener extends Lambda implements Function1 {
         this.activity = mainActivity;
     }
 
-    public final void Default(e7.a_2 appUpdateResult) {
+    public final void Default(AppUpdateInfo appUpdateResult) {
         int i = this.mode;
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                // Code 2 is taken as available; the second check requires update options built
-                // from e7.k_2 to apply before the flow starts.
-                if (appUpdateResult.a == 2 && appUpdateResult.a(e7.k_2.a().a()) != null) {
+                // Code 2 is UPDATE_AVAILABLE; the second check requires the immediate update type
+                // to be allowed before the flow starts.
+                if (appUpdateResult.updateAvailability() == 2 && appUpdateResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                     try {
                         // Throws if appUpdateManager is uninitialised, and that throw is caught
                         // below, so a missing manager only prints a trace.
@@ -38,7 +41,7 @@ public final class AppUpdateListener extends Lambda implements Function1 {
                         }
                         // Result goes to the activity's permissionLauncher, so that launcher also
                         // receives the update flow's outcome.
-                        e7.e_2.b(appUpdateResult, mainActivity.permissionLauncher, e7.k_2.a().a());
+                        mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateResult, mainActivity.permissionLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -47,14 +50,14 @@ public final class AppUpdateListener extends Lambda implements Function1 {
                 }
                 return;
             default:
-                // Code 3 is taken as in progress; unlike mode 0, there is no options check here.
-                if (appUpdateResult.a == 3) {
+                // Code 3 is DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS; unlike mode 0, there is no options check here.
+                if (appUpdateResult.updateAvailability() == 3) {
                     try {
                         if (mainActivity.appUpdateManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
                         }
-                        e7.e_2.b(appUpdateResult, mainActivity.permissionLauncher, e7.k_2.a().a());
+                        mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateResult, mainActivity.permissionLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -72,10 +75,10 @@ public final class AppUpdateListener extends Lambda implements Function1 {
         // Default.
         switch (this.mode) {
             case 0:
-                Default((e7.a_2) obj);
+                Default((AppUpdateInfo) obj);
                 return unit;
             default:
-                Default((e7.a_2) obj);
+                Default((AppUpdateInfo) obj);
                 return unit;
         }
     }

@@ -1,17 +1,23 @@
 package app.bluetooth.scan;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.fenvilor.bluetooth.finder.pair.device.R;
 
 import androidx.fragment.app.f0_2;
 
 import app.prefs.AdState;
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import nativeads.NativeAdLoader;
 import t9.f_2;
 
 /**
  * Base activity that loads shared preferences and registers a result callback in onCreate.
  */
-public abstract class BasePreferenceActivity extends n_2 {
+public abstract class BasePreferenceActivity extends AppCompatActivity {
     public AdState prefHelper;
     public final f0_2 resultLauncher = new f0_2(this, 1);
 
@@ -21,7 +27,7 @@ public abstract class BasePreferenceActivity extends n_2 {
         AdState instance = AdState.getInstance(this);
         f_2.f(instance, "getInstance(...)");
         this.prefHelper = instance;
-        q().a(this, this.resultLauncher);
+        getOnBackPressedDispatcher().addCallback(this, this.resultLauncher);
     }
 
     /**
@@ -34,5 +40,20 @@ public abstract class BasePreferenceActivity extends n_2 {
         }
         f_2.w("prefHelper");
         throw null;
+    }
+
+    /**
+     * The toolbar and ad set-up the info screens share: the title, no right icon, and the native
+     * ad unless it is turned off.
+     */
+    public final void setUpToolbar(int titleId) {
+        ((TextView) findViewById(R.id.tv_toolbar_txt_id)).setText(titleId);
+        findViewById(R.id.iv_right_icon_id).setVisibility(View.GONE);
+        FrameLayout adContainer = findViewById(R.id.native_frame_id);
+        if (AdState.isNativeEnabled()) {
+            new NativeAdLoader(14, 0).loadNativeAd(this, adContainer, false, false);
+        } else {
+            adContainer.setVisibility(View.GONE);
+        }
     }
 }

@@ -79,9 +79,9 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
 
                         // The adapter is refreshed on every bond change, not only on a successful
                         // pairing, so bond icons follow any state.
-                        final app.bluetooth.list.DeviceListAdapter DeviceListAdapter = this.activity.listAdapter;
+                        final app.bluetooth.list.DeviceListAdapter DeviceListAdapter = this.activity.deviceAdapter;
                         if (DeviceListAdapter != null) {
-                            DeviceListAdapter.refresh();
+                            DeviceListAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception unused) {
@@ -98,7 +98,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
 
                     // From API 31 reading device data needs BLUETOOTH_CONNECT; without it every
                     // adapter and discovery event is dropped silently.
-                    if (Build.VERSION.SDK_INT < 31 || compat.PermissionHelper.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                    if (Build.VERSION.SDK_INT < 31 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == 0) {
 
                         final String action = intent.getAction();
 
@@ -181,7 +181,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                             }
                             // Only an empty list after discovery shows the empty state; otherwise
                             // the found devices stay listed with the complete status.
-                            if (this.activity.deviceList.size() == 0) {
+                            if (this.activity.devices.size() == 0) {
                                 final View view3 = this.activity.noDeviceFound;
                                 if (view3 == null) {
                                     intrinsics.NullChecks.throwUninitialized("noDeviceFound");
@@ -243,13 +243,13 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                 }
                                 view11.setVisibility(0);
 
-                            final ArrayList list = this.activity.deviceList;
+                            final ArrayList list = this.activity.devices;
                             try {
 
                                 // The duplicate check runs before the null check, so a null device
                                 // reaches checkNotNull only when it is absent from the list; the
                                 // throw is then swallowed by the inner catch.
-                                if (!collections.CollectionHelpers.contains(list, bluetoothDevice)) {
+                                if (!list.contains(bluetoothDevice)) {
                                     intrinsics.NullChecks.checkNotNull(bluetoothDevice);
 
                                     // The activity list and the adapter are each given the device,
@@ -257,7 +257,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                     // activity list.
                                     list.add(bluetoothDevice);
 
-                                    final app.bluetooth.list.DeviceListAdapter DeviceListAdapter2 = this.activity.listAdapter;
+                                    final app.bluetooth.list.DeviceListAdapter DeviceListAdapter2 = this.activity.deviceAdapter;
                                     if (DeviceListAdapter2 != null) {
                                         DeviceListAdapter2.addDevice(bluetoothDevice);
                                     }

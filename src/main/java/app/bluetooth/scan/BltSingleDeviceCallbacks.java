@@ -3,7 +3,7 @@ package app.bluetooth.scan;
 import com.fenvilor.bluetooth.finder.pair.device.activities.BltSingleDeviceScanActivity;
 
 /**
- * Serves as both the dialog timeout callback and the ad result callback for the single-device
+ * Serves as both the refresh dialog callback and the ad result callback for the single-device
  * screen.
  */
 public final class BltSingleDeviceCallbacks implements app.dialog.DialogCallback, app.ads.ShowResultCallback {
@@ -24,9 +24,8 @@ public final class BltSingleDeviceCallbacks implements app.dialog.DialogCallback
         final int i = BltSingleDeviceScanActivity.DEFAULT_MODE;
         intrinsics.NullChecks.checkParameter(activity, "this$0");
 
-        // The timeout flag is set before refreshScan so the refresh can see that the scan timed
-        // out.
-        activity.timedOut = true;
+        // Re-arms the countdown to the premium offer before the scan restarts.
+        activity.setAdPending(true);
         activity.refreshScan();
     }
 

@@ -75,7 +75,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
                         final app.bluetooth.list.DeviceListAdapter DeviceListAdapter = this.activity.listAdapter;
                         if (DeviceListAdapter != null) {
-                            DeviceListAdapter.refresh();
+                            DeviceListAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception unused) {
@@ -89,7 +89,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
                 try {
 
-                    if (Build.VERSION.SDK_INT < 31 || compat.PermissionHelper.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                    if (Build.VERSION.SDK_INT < 31 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == 0) {
                         final String action = intent.getAction();
 
                         if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.STATE_CHANGED", action)) {
@@ -218,7 +218,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                             final ArrayList deviceList = this.activity.deviceList;
                             // deviceType is matched by contained text, in this order; a type
                             // holding two keywords uses the first one matched.
-                            if (strings.StringHelpers.containsText(this.activity.deviceType, "Car")) {
+                            if (this.activity.deviceType.contains("Car")) {
 
                                     // Each branch keeps a device only if its BluetoothClass device
                                     // class is in that type's fixed set.
@@ -237,7 +237,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                         }
                                     }
 
-                            } else if (strings.StringHelpers.containsText(this.activity.deviceType, "Headphones")) {
+                            } else if (this.activity.deviceType.contains("Headphones")) {
 
 
                                     if (!(bluetoothClass.getDeviceClass() == 1032 || bluetoothClass.getDeviceClass() == 1048 || bluetoothClass.getDeviceClass() == 1040 || bluetoothClass.getDeviceClass() == 1028)) {
@@ -252,7 +252,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                         }
                                     }
 
-                            } else if (strings.StringHelpers.containsText(this.activity.deviceType, "Watch")) {
+                            } else if (this.activity.deviceType.contains("Watch")) {
 
                                     if (!(bluetoothClass.getDeviceClass() == 1796 || bluetoothClass.getDeviceClass() == 1792 || bluetoothClass.getDeviceClass() == 1800)) {
 
@@ -266,7 +266,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                             }
                                         }
                                     }
-                            } else if (strings.StringHelpers.containsText(this.activity.deviceType, "Laptop")) {
+                            } else if (this.activity.deviceType.contains("Laptop")) {
                                 if (bluetoothClass.getDeviceClass() == 268 || bluetoothClass.getDeviceClass() == 260 || bluetoothClass.getDeviceClass() == 272 || bluetoothClass.getDeviceClass() == 264 || bluetoothClass.getDeviceClass() == 276 || bluetoothClass.getDeviceClass() == 256 || bluetoothClass.getDeviceClass() == 280 || bluetoothClass.getDeviceClass() == 1080 || bluetoothClass.getDeviceClass() == 1068) {
                                     if (!deviceList.contains(d)) {
                                         deviceList.add(d);
@@ -277,7 +277,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                         }
                                     }
                                 }
-                            } else if (strings.StringHelpers.containsText(this.activity.deviceType, "Speaker")) {
+                            } else if (this.activity.deviceType.contains("Speaker")) {
 
                                 if (!(bluetoothClass.getDeviceClass() == 1044 || bluetoothClass.getDeviceClass() == 1084 || bluetoothClass.getDeviceClass() == 1052 || bluetoothClass.getDeviceClass() == 1024 || bluetoothClass.getDeviceClass() == 1064)) {
                                 } else {
@@ -291,7 +291,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                     }
                                 }
 
-                            } else if (strings.StringHelpers.containsText(this.activity.deviceType, "Mobile")) {
+                            } else if (this.activity.deviceType.contains("Mobile")) {
                                 if (bluetoothClass.getDeviceClass() == 516 || bluetoothClass.getDeviceClass() == 520 || bluetoothClass.getDeviceClass() == 532 || bluetoothClass.getDeviceClass() == 524 || bluetoothClass.getDeviceClass() == 512) {
                                     if (!deviceList.contains(d)) {
                                         deviceList.add(d);

@@ -67,7 +67,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                         if (deviceListAdapter != null) {
                             // The list is refreshed on every bond change, not only on a completed
                             // pairing.
-                            deviceListAdapter.d();
+                            deviceListAdapter.notifyDataSetChanged();
                             return;
                         }
                         return;
@@ -85,7 +85,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                 try {
                     // From API 31 the handler stops when BLUETOOTH_CONNECT is not granted, since
                     // device data cannot be read without it.
-                    if (Build.VERSION.SDK_INT >= 31 && t0.g_2.a(findMyBltDeviceScanActivity, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                    if (Build.VERSION.SDK_INT >= 31 && androidx.core.content.ContextCompat.checkSelfPermission(findMyBltDeviceScanActivity, "android.permission.BLUETOOTH_CONNECT") != 0) {
                         return;
                     }
                     String action = intent.getAction();
@@ -205,12 +205,12 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                             ScannedDevice scannedDevice = new ScannedDevice(bluetoothDevice, rssi);
                             DeviceListAdapter listAdapter = findMyBltDeviceScanActivity.adapter;
                             if (listAdapter != null) {
-                                List items = listAdapter.data;
+                                List items = (List) listAdapter.data;
                                 items.add(scannedDevice);
                                 // The new row is the last index, so only that insertion is
                                 // announced to the list.
                                 int size = items.size() - 1;
-                                listAdapter.a.d(size);
+                                listAdapter.notifyItemInserted(size);
                             }
                             findMyBltDeviceScanActivity.updateDeviceCount(deviceList.size());
                             // Each new device counts toward an ad only while an ad is pending;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that stops Bluetooth discovery on the activity's adapter if a scan is running; it
  * never suspends.
  */
-public final class CancelDiscoveryCoroutine extends SuspendLambda implements Function2 {
+public final class CancelDiscoveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FindMyBltDeviceDetailActivity activity;
 
@@ -25,7 +25,7 @@ public final class CancelDiscoveryCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CancelDiscoveryCoroutine cancelDiscoveryCoroutine = (CancelDiscoveryCoroutine) create((ba.v_2) scope, (Continuation) continuation);
+        CancelDiscoveryCoroutine cancelDiscoveryCoroutine = (CancelDiscoveryCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // Runs the body at once and returns Unit; the body has no suspension point.
         cancelDiscoveryCoroutine.invokeSuspend(unit);
@@ -41,7 +41,7 @@ public final class CancelDiscoveryCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the result before any work is done.
-        ba.w_2.l0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         FindMyBltDeviceDetailActivity findMyBltDeviceDetailActivity = this.activity;
         BluetoothAdapter bluetoothAdapter = findMyBltDeviceDetailActivity.bluetoothAdapter;
         // The adapter field is read again before cancelling, so a null written in between is

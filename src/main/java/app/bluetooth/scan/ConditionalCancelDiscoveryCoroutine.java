@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Like CancelDiscoveryCoroutine, but discovery is cancelled only when keepScanning is false; with
  * true the body does nothing.
  */
-public final class ConditionalCancelDiscoveryCoroutine extends SuspendLambda implements Function2 {
+public final class ConditionalCancelDiscoveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean keepScanning;
 
@@ -28,7 +28,7 @@ public final class ConditionalCancelDiscoveryCoroutine extends SuspendLambda imp
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ConditionalCancelDiscoveryCoroutine conditionalCancelDiscoveryCoroutine = (ConditionalCancelDiscoveryCoroutine) create((ba.v_2) scope, (Continuation) continuation);
+        ConditionalCancelDiscoveryCoroutine conditionalCancelDiscoveryCoroutine = (ConditionalCancelDiscoveryCoroutine) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         conditionalCancelDiscoveryCoroutine.invokeSuspend(unit);
         return unit;
@@ -44,7 +44,7 @@ public final class ConditionalCancelDiscoveryCoroutine extends SuspendLambda imp
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ba.w_2.l0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Skipping this check would stop a scan the caller asked to keep running.
         if (!this.keepScanning) {
             FindMyBltDeviceDetailActivity findMyBltDeviceDetailActivity = this.activity;

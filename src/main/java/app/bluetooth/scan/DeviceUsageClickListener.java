@@ -99,8 +99,7 @@ public final class DeviceUsageClickListener implements View.OnClickListener {
                 primaryView.setTextColor(primaryColor);
                 secondaryView.setTextColor(secondaryColor);
                 primaryView.setBackground(background);
-                Object ignored = t0.g_2.a;
-                secondaryView.setBackgroundColor(t0.c_2.a(context, android.R.color.transparent));
+                secondaryView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
                 firstValueView.setText(DeviceInfoDetailActivity.formatSize(firstBytes));
                 secondValueView.setText(DeviceInfoDetailActivity.formatSize(secondBytes));
                 thirdValueView.setText(DeviceInfoDetailActivity.formatSize(thirdBytes));
@@ -118,8 +117,7 @@ public final class DeviceUsageClickListener implements View.OnClickListener {
                 primaryView.setTextColor(primaryColor);
                 secondaryView.setTextColor(secondaryColor);
                 primaryView.setBackground(background);
-                Object ignored = t0.g_2.a;
-                secondaryView.setBackgroundColor(t0.c_2.a(context, android.R.color.transparent));
+                secondaryView.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
                 firstValueView.setText(DeviceInfoDetailActivity.formatSize(firstBytes));
                 secondValueView.setText(DeviceInfoDetailActivity.formatSize(secondBytes));
                 thirdValueView.setText(DeviceInfoDetailActivity.formatSize(thirdBytes));

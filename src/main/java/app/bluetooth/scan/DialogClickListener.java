@@ -7,14 +7,14 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.BltScanDeviceActivit
 import com.fenvilor.bluetooth.finder.pair.device.activities.BltSingleDeviceScanActivity;
 import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceScanActivity;
 
-import e.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 import t9.f_2;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final n_2 activity;
+    public final AppCompatActivity activity;
     public final int option;
 
-    public DialogClickListener(n_2 baseActivity, int i) {
+    public DialogClickListener(AppCompatActivity baseActivity, int i) {
         this.option = i;
         this.activity = baseActivity;
     }
@@ -22,24 +22,24 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         int i = this.option;
-        n_2 baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (i) {
             case 0:
                 BltScanDeviceActivity bltScanDeviceActivity = (BltScanDeviceActivity) baseActivity;
                 f_2.g(bltScanDeviceActivity, "this$0");
-                bltScanDeviceActivity.openedLocationSettings = true;
+                bltScanDeviceActivity.waitingForGps = true;
                 bltScanDeviceActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
             case 1:
                 BltSingleDeviceScanActivity bltSingleDeviceScanActivity = (BltSingleDeviceScanActivity) baseActivity;
                 f_2.g(bltSingleDeviceScanActivity, "this$0");
-                bltSingleDeviceScanActivity.openedLocationSettings = true;
+                bltSingleDeviceScanActivity.setAwaitingLocationCheck(true);
                 bltSingleDeviceScanActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
             default:
                 FindMyBltDeviceScanActivity findMyBltDeviceScanActivity = (FindMyBltDeviceScanActivity) baseActivity;
                 f_2.g(findMyBltDeviceScanActivity, "this$0");
-                findMyBltDeviceScanActivity.openedLocationSettings = true;
+                findMyBltDeviceScanActivity.setWaitingForGps(true);
                 findMyBltDeviceScanActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
         }

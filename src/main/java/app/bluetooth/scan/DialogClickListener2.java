@@ -19,7 +19,7 @@ import helpers.AnalyticsHelper;
 import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceDetailActivity;
 import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
 
-import e.j0_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 FindMyBltDeviceDetailActivity findMyBltDeviceDetailActivity = (FindMyBltDeviceDetailActivity) first;
-                j0_2 alertDialog = (e.k_2) second;
+                AlertDialog alertDialog = (AlertDialog) second;
                 int i = FindMyBltDeviceDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(findMyBltDeviceDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
@@ -80,7 +80,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(model, "$model");
                 // The detail screen opens through AdResultCallback once the interstitial step
                 // finishes, whether or not an ad is shown.
-                InterstitialManager.getInstance().showIfNeeded((e.n_2) deviceListAdapter.context, new AdResultCallback(deviceListAdapter, 1, model), true);
+                InterstitialManager.getInstance().showIfNeeded((androidx.appcompat.app.AppCompatActivity) deviceListAdapter.context, new AdResultCallback(deviceListAdapter, 1, model), true);
                 return;
             }
             default: {

@@ -68,20 +68,20 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                k6.h_2 themeDialogFragment = (ThemeDialogFragment) target;
+                app.sheet.BaseSheetDialogFragment themeDialogFragment = (ThemeDialogFragment) target;
                 int i = ThemeDialogFragment.DEFAULT_STYLE;
-                themeDialogFragment.V();
+                themeDialogFragment.dismiss();
                 return;
             }
             case 5: {
-                AnalyticsHelper.handleActivityClick((e.n_2) target);
+                AnalyticsHelper.handleActivityClick((androidx.appcompat.app.AppCompatActivity) target);
                 return;
             }
             case 6: {
-                com.google.android.material.datepicker.l_2 datePicker = (com.google.android.material.datepicker.l_2) target;
-                int i = com.google.android.material.datepicker.l_2.U0;
-                datePicker.V();
-                // Always throws after V() returns, so this click never completes normally.
+                com.google.android.material.datepicker.MaterialDatePicker datePicker = (com.google.android.material.datepicker.MaterialDatePicker) target;
+                int i = com.google.android.material.datepicker.MaterialDatePicker.INPUT_MODE_CALENDAR;
+                datePicker.dismiss();
+                // Always throws after dismiss() returns, so this click never completes normally.
                 throw null;
             }
             case 7: {

@@ -7,7 +7,7 @@ import helpers.AnalyticsHelper;
 import com.fenvilor.bluetooth.finder.pair.device.R;
 import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceDetailActivity;
 
-import e.j0_2;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +19,9 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
 
     public final FindMyBltDeviceDetailActivity activity;
 
-    public final e.k_2 alertDialog;
+    public final AlertDialog alertDialog;
 
-    public FeedbackRatingListener(FindMyBltDeviceDetailActivity findMyBltDeviceDetailActivity, e.k_2 alertDialog) {
+    public FeedbackRatingListener(FindMyBltDeviceDetailActivity findMyBltDeviceDetailActivity, AlertDialog alertDialog) {
         this.activity = findMyBltDeviceDetailActivity;
         this.alertDialog = alertDialog;
     }
@@ -31,7 +31,7 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
         int requestCode = FindMyBltDeviceDetailActivity.REQUEST_CODE;
         FindMyBltDeviceDetailActivity findMyBltDeviceDetailActivity = this.activity;
         Intrinsics.checkNotNullParameter(findMyBltDeviceDetailActivity, "this$0");
-        j0_2 dialog = this.alertDialog;
+        AlertDialog dialog = this.alertDialog;
         Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
         // 3.0 counts as low: only ratings strictly above 3 lead to the rate flow.
         if (rating <= 3.0f) {

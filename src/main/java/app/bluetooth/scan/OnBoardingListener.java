@@ -35,7 +35,7 @@ public final class OnBoardingListener implements ScanCallback, ShowResultCallbac
         f_2.g(onBoardingScreenActivity, "this$0");
         // Flag 1 is stored only when an ad was really shown; navigation happens either way.
         if (adShown) {
-            onBoardingScreenActivity.getPrefs();
+            onBoardingScreenActivity.getPrefHelper();
             AdState.setAdFlag(1);
         }
         onBoardingScreenActivity.startActivity(new Intent(onBoardingScreenActivity, MainActivity.class));

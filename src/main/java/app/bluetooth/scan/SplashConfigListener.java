@@ -117,9 +117,9 @@ public final class SplashConfigListener implements f6.e_2 {
                     // Default true: ads stay on if the key was never stored.
                     if (AdState.prefs.getBoolean("getIsShowAd", true)) {
                         InterstitialManager instance = InterstitialManager.getInstance();
-                        // The consent listener is set before ad setup so the interstitial result
-                        // reaches the splash screen.
-                        instance.callback = new SplashConsentListener(splashActivity);
+                        // The consent listener is set as host before ad setup so the interstitial load
+                        // result reaches the splash screen.
+                        instance.host = new SplashConsentListener(splashActivity);
                         try {
                             AdState adState = AdState.getInstance(splashActivity);
                             adState.getClass();

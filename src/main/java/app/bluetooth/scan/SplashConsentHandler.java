@@ -45,10 +45,10 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
             throw null;
         }
 
-        // The flowStarted flag makes the progress start at most once, even if this callback fires
+        // The consentHandled flag makes the progress start at most once, even if this callback fires
         // again.
-        if (consentInformation.a() && !activity.flowStarted) {
-            activity.flowStarted = true;
+        if (consentInformation.a() && !activity.consentHandled) {
+            activity.consentHandled = true;
 
             final Handler handler = activity.handler;
             if (handler == null) {
@@ -66,7 +66,7 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
 
             // The delayed runnable is posted before the views switch, so the splash timing starts
             // from consent, not from the view changes.
-            handler.postDelayed(runnable, activity.splashDelay);
+            handler.postDelayed(runnable, activity.timeoutMs);
 
             final View view = activity.continueBtn;
             if (view == null) {

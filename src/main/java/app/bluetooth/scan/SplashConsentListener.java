@@ -29,7 +29,7 @@ public final class SplashConsentListener implements h7.d_2, ShowResultCallback {
         // When consent is not required, the handler runs at once with no error instead of loading
         // a form.
         if (zza.a(splashActivity).b().a()) {
-            splashConsentHandler.a(null);
+            splashConsentHandler.onConsentResult(null);
             return;
         }
         zzbn formProvider = zza.a(splashActivity).c();

@@ -9,7 +9,7 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceScanA
 import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
 import com.fenvilor.bluetooth.finder.pair.device.activities.SplashActivity;
 
-import base.BltBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One timer class for several screens; mode picks the activity cast in onFinish and onTick, so
@@ -21,7 +21,7 @@ public final class UiCountdownTimer extends CountDownTimer {
 
     public final int mode;
 
-    public final BltBaseActivity activity;
+    public final AppCompatActivity activity;
 
     public UiCountdownTimer(MainActivity activity)
     {
@@ -41,7 +41,7 @@ public final class UiCountdownTimer extends CountDownTimer {
         this.activity = activity;
     }
 
-    public UiCountdownTimer(BltBaseActivity activity,int mode)
+    public UiCountdownTimer(AppCompatActivity activity,int mode)
     {
         // The tick of 1000 ms is longer than the 500 ms total, so modes 0 and 1 act only in
         // onFinish.
@@ -55,7 +55,7 @@ public final class UiCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
 
-        final BltBaseActivity activity = this.activity;
+        final AppCompatActivity activity = this.activity;
        switch (mode){
            case 0:
                // The cast fails with ClassCastException if mode 0 was built with another activity.
@@ -94,7 +94,7 @@ public final class UiCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(final long j) {
 
-        final BltBaseActivity activity = this.activity;
+        final AppCompatActivity activity = this.activity;
         switch (mode){
             case MODE_NONE:
             case 1:

@@ -30,14 +30,17 @@ import app.bluetooth.scan.CancelClickListener
 import app.bluetooth.scan.DialogClickListener
 import app.bluetooth.scan.ScanPermissionListener
 import app.billing.ScanEventSink
-import app.compat.PermissionCheck
-import app.compat.request.PermissionRequest
+import androidx.core.content.ContextCompat as PermissionCheck
+import androidx.core.app.ActivityCompat as PermissionRequest
 import app.dialog.RefreshDialogFragment
 import event.ScanEvent
 import app.prefs.AdState
-import app.ui.AlertDialogBuilder
-import app.ui.BltBaseActivity
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AppCompatActivity as BltBaseActivity
 import com.fenvilor.bluetooth.finder.pair.device.R
+
+/** A found device, as the receiver adds it to the list. */
+typealias BltDeviceInfo = BluetoothDevice
 
 /**
  * The scan screen registers discovery and bond receivers, starts Bluetooth discovery, and asks for
@@ -51,18 +54,21 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
     @JvmField
     val devices = ArrayList<BltDeviceInfo>()
     lateinit var toolbarText: TextView
-    lateinit var scanningText: TextView
+    lateinit var scanningStatus: TextView
     lateinit var deviceFoundNumber: TextView
     lateinit var noDeviceFound: TextView
     lateinit var recyclerView: RecyclerView
-    lateinit var animImage: ImageView
+    lateinit var blinkImage: ImageView
     lateinit var premiumIcon: ImageView
     lateinit var manualSearchLayout: ConstraintLayout
     @JvmField
-    var blinkAnim: Animation? = null
+    var blinkAnimation: Animation? = null
     @JvmField
     var waitingForGps: Boolean = false
+    @get:JvmName("getPrefs")
     lateinit var prefHelper: AdState
+    /** The receiver reads the preferences under this name before its static AdState checks. */
+    fun showInterstitialAd() = prefHelper
     @JvmField
     var scanEventSink: ScanEventSink? = null
     @JvmField
@@ -109,7 +115,7 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
                         this,
                         0
                     )
-                ).U(t(), "")
+                ).show(supportFragmentManager, "")
             }
 
             R.id.iv_manual_search, R.id.cl_manual_search -> {
@@ -134,7 +140,7 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_bluetooth_scanner)
         prefHelper= AdState.getInstance(this)
-        q().a(this, backCallback)
+        onBackPressedDispatcher.addCallback(this, backCallback)
 
         // The adapter is null on hardware without Bluetooth, so every later use goes through a
         // safe call.
@@ -142,11 +148,11 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
         scanEventSink = ScanEventSink(this)
         premiumIcon = findViewById(R.id.iv_premium_icon)
         toolbarText = findViewById(R.id.tv_toolbar_txt_id)
-        scanningText = findViewById(R.id.tv_scanning_id)
+        scanningStatus = findViewById(R.id.tv_scanning_id)
         deviceFoundNumber = findViewById(R.id.tv_device_find_counter_id)
         noDeviceFound = findViewById(R.id.tv_no_device_found_id)
         recyclerView = findViewById(R.id.rv_scan_blt_id)
-        animImage = findViewById(R.id.iv_anim_img)
+        blinkImage = findViewById(R.id.iv_anim_img)
         manualSearchLayout = findViewById(R.id.cl_manual_search)
         premiumIcon.setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_left_icon_id).setOnClickListener(this)
@@ -166,7 +172,7 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
 
 
         val nearAnim3 = AnimationUtils.loadAnimation(this, R.anim.blink_anim2)
-        blinkAnim = nearAnim3
+        blinkAnimation = nearAnim3
 
         // The banner and the native ad are exclusive. The native container is made visible first
         // and hidden again if native ads are disabled.
@@ -310,6 +316,7 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
         }
     }
 
+    @JvmName("onDialogConfirmed")
     fun restartScan() {
         // Both the adapter's list and the local list are cleared, then the count label is emptied.
         // Without permission, the list stays empty and no scan starts.
@@ -325,5 +332,6 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_COUNT: Int = 0
+        const val DEFAULT_MODE: Int = 0
     }
 }

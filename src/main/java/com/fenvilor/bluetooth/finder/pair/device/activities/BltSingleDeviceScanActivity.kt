@@ -49,23 +49,29 @@ import app.prefs.AdState
 
 import nativeads.NativeAdLoader as NativeUtilsHelper
 
+/** A found device of the chosen kind, as the receiver adds it to the list. */
+typealias ModelAllDevice = BluetoothDevice
+
 /**
  * Scans for nearby Bluetooth devices and lists them under a toolbar titled with the "deviceType"
  * extra. Discovery results and bond changes arrive through the two receivers.
  */
 class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var toolbarText: TextView
-    lateinit var scanningText: TextView
+    lateinit var scanningStatus: TextView
     lateinit var deviceFoundNumber: TextView
-    lateinit var noDataLayout: ConstraintLayout
+    lateinit var noDeviceFound: ConstraintLayout
     lateinit var recyclerView: RecyclerView
     lateinit var premiumIcon: ImageView
-    lateinit var animImage: ImageView
+    lateinit var blinkImage: ImageView
     lateinit var blinkAnimation: Animation
+    @JvmField
     var deviceType = ""
     var bluetoothAdapter: BluetoothAdapter? = null
+    @JvmField
     val deviceList: ArrayList<ModelAllDevice> = ArrayList()
-    var deviceAdapter: DeviceListAdapter? = null
+    @JvmField
+    var listAdapter: DeviceListAdapter? = null
     /**
      * When true, the next onResume re-checks the GPS provider and then either prompts again or
      * restarts the scan.
@@ -73,7 +79,8 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
     var awaitingLocationCheck = false
     private lateinit var prefHelper: AdState
     val backCallback = f0_2(this, 3)
-    var premiumHelper: ScanEventSink? = null
+    @JvmField
+    var scanEventSink: ScanEventSink? = null
     /**
      * Lets the countdown timer start at most once per activity instance. It only clears for
      * non-premium users, so premium users repeat the check on every non-zero count.
@@ -81,7 +88,9 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
     var adPending = true
     companion object {
         const val DEFAULT_STATE = 0
+        const val DEFAULT_MODE = 0
     }
+    @JvmName("showInterstitialAd")
     fun getPrefHelper(): AdState {
         return prefHelper
     }
@@ -128,14 +137,14 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
         onBackPressedDispatcher.addCallback(this, backCallback)
         val bluetoothManager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
         bluetoothAdapter = bluetoothManager.adapter
-        premiumHelper = ScanEventSink(this)
+        scanEventSink = ScanEventSink(this)
         premiumIcon = findViewById(R.id.iv_premium_icon)
         toolbarText = findViewById(R.id.tv_toolbar_txt_id)
-        scanningText = findViewById(R.id.tv_scanning_id)
+        scanningStatus = findViewById(R.id.tv_scanning_id)
         deviceFoundNumber = findViewById(R.id.tv_device_find_counter_id)
-        noDataLayout = findViewById(R.id.cl_no_data_found)
+        noDeviceFound = findViewById(R.id.cl_no_data_found)
         recyclerView = findViewById(R.id.rv_scan_blt_id)
-        animImage = findViewById(R.id.iv_anim_img)
+        blinkImage = findViewById(R.id.iv_anim_img)
         premiumIcon.setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_left_icon_id).setOnClickListener(this)
         findViewById<ImageView>(R.id.iv_right_icon_id).setOnClickListener(this)
@@ -159,8 +168,8 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
             adNativeFrame.visibility = View.GONE
         }
         toolbarText.text = deviceType
-        deviceAdapter = DeviceListAdapter(this, 1)
-        recyclerView.adapter = deviceAdapter
+        listAdapter = DeviceListAdapter(this, 1)
+        recyclerView.adapter = listAdapter
         // Without BLUETOOTH_CONNECT on Android 12+, discoveryReceiver is never registered and no
         // scan starts.
         try {
@@ -196,7 +205,7 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
                 restartScan()
             }
             R.id.iv_premium_icon -> {
-                premiumHelper?.showPremiumDialog(this, ScanEvent(5))
+                scanEventSink?.showPremiumDialog(this, ScanEvent(5))
                 AnalyticsHelper.logAnalytics(this, "premium_btn_single")
             }
             R.id.iv_right_icon_id -> {
@@ -257,8 +266,9 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
      * Empties both the adapter and the local list and blanks the count label. It then starts
      * discovery, subject to the same permission gate as startDiscovery.
      */
+    @JvmName("refreshScan")
     fun restartScan() {
-        deviceAdapter?.clearDevices()
+        listAdapter?.clearDevices()
         deviceList.clear()
         updateDeviceCount(deviceList.size)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&

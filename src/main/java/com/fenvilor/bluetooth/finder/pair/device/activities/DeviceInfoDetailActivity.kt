@@ -50,6 +50,8 @@ class DeviceInfoDetailActivity : BasePreferenceActivity() {
     private  var infoType:String =""
 
     companion object{
+        const val REQUEST_CODE = 0
+        @JvmStatic
         fun formatSize(size: Long): String {
             // Each unit must exceed 1 to be used, so exactly 1024 bytes gives "1024 bytes" and
             // 1536 bytes gives "1.50 KB". An exact 1 GiB gives "1024.00 MB". String.format follows
@@ -125,22 +127,22 @@ class DeviceInfoDetailActivity : BasePreferenceActivity() {
 
             tvInternal.setOnClickListener(
                 DeviceUsageClickListener(
-                    tvInternal = tvInternal,
-                    colorWhite = colorWhite,
-                    tvRam = tvRam,
-                    colorMainText = colorMainText,
-                    shapeSelected = shapeSelected,
-                    context = this,
-                    tvTotalStorage = tvTotalStorage,
-                    totalStorage=totalStorage,
-                    tvUsedMemory = tvUsedMemory,
-                    usedMemory = usedMemory,
-                    tvFreeMemory = tvFreeMemory,
-                    freeMemory = freeMemory,
-                    tvPercent = tvPercent,
-                    usedMemoryPercentage = usedMemoryPercentage,
-                    progressBar = progressBar,
-                    index =0
+                    tvInternal,
+                    colorWhite,
+                    tvRam,
+                    colorMainText,
+                    shapeSelected,
+                    this,
+                    tvTotalStorage,
+                    totalStorage,
+                    tvUsedMemory,
+                    usedMemory,
+                    tvFreeMemory,
+                    freeMemory,
+                    tvPercent,
+                    usedMemoryPercentage,
+                    progressBar,
+                    0
                 )
             )
 
@@ -149,22 +151,22 @@ class DeviceInfoDetailActivity : BasePreferenceActivity() {
             // storage figures under index 0.
             tvRam.setOnClickListener(
                 DeviceUsageClickListener(
-                    tvInternal =tvRam,
-                    colorWhite=colorWhite,
-                    tvRam =tvInternal,
-                    colorMainText=colorMainText,
-                    shapeSelected=shapeSelected,
-                    context=this,
-                    tvTotalStorage=tvTotalStorage,
-                    totalStorage=totalRam,
-                    tvUsedMemory=tvUsedMemory,
-                    usedMemory=usedRam,
-                    tvFreeMemory=tvFreeMemory,
-                    freeMemory=freeRam,
-                    tvPercent=tvPercent,
-                    usedMemoryPercentage=(usedRam.toDouble() / totalRam.toDouble() * 100).toInt(),
-                    progressBar=progressBar,
-                    index=1
+                    tvRam,
+                    colorWhite,
+                    tvInternal,
+                    colorMainText,
+                    shapeSelected,
+                    this,
+                    tvTotalStorage,
+                    totalRam,
+                    tvUsedMemory,
+                    usedRam,
+                    tvFreeMemory,
+                    freeRam,
+                    tvPercent,
+                    (usedRam.toDouble() / totalRam.toDouble() * 100).toInt(),
+                    progressBar,
+                    1
                 )
             )
 

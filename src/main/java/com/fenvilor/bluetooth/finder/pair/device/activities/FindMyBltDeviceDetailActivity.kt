@@ -23,15 +23,16 @@ import androidx.fragment.app.f0_2
 
 import helpers.AnalyticsHelper
 
-import coroutine.CoroutineContexts
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 import com.github.anastr.speedviewlib.ImageSpeedometer
 import com.fenvilor.bluetooth.finder.pair.device.R
 
-import base.AppDialog
-import base.BltBaseActivity
+import androidx.appcompat.app.AlertDialog as AppDialog
+import androidx.appcompat.app.AppCompatActivity as BltBaseActivity
 import base.BluetoothReceiver
-import base.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 
 import app.bluetooth.scan.CancelDiscoveryCoroutine
 import app.bluetooth.scan.DialogClickListener2
@@ -61,7 +62,7 @@ class FindMyBltDeviceDetailActivity : BltBaseActivity(), View.OnClickListener {
     lateinit var speedometer: ImageSpeedometer
     lateinit var clickToPair: TextView
     var premiumManager: ScanEventSink? = null
-    var bluetoothAdapter: BluetoothAdapter? = null
+    @JvmField var bluetoothAdapter: BluetoothAdapter? = null
     lateinit var prefHelper: AdState
     var bluetoothDevice: BluetoothDevice? = null
     var deviceName: String = ""
@@ -76,6 +77,7 @@ class FindMyBltDeviceDetailActivity : BltBaseActivity(), View.OnClickListener {
 
     companion object {
         const val defaultFlags = 0
+        const val REQUEST_CODE = defaultFlags
 
         @JvmStatic
         fun updateDistanceViews(activity: FindMyBltDeviceDetailActivity) {
@@ -94,12 +96,9 @@ class FindMyBltDeviceDetailActivity : BltBaseActivity(), View.OnClickListener {
         val foundDialogLayout = LayoutInflater.from(this).inflate(R.layout.found_device_dialog, null)
         val foundDialog: AppDialog = foundDialogBuilder.create()
 
-        val dialogParams = foundDialog.controller
         // The inflated layout is set directly on the dialog's controller, so the dialog shows this
         // custom view with no extra spacing.
-        dialogParams.view = foundDialogLayout
-        dialogParams.viewLayoutResId = defaultFlags
-        dialogParams.viewSpacingSpecified = false
+        foundDialog.setView(foundDialogLayout)
 
         val dismissBtn: Button = foundDialogLayout.findViewById(R.id.btn_not_now)
         val feedbackRatingBar = foundDialogLayout.findViewById<RatingBar>(R.id.rating_bar_id)
@@ -114,7 +113,7 @@ class FindMyBltDeviceDetailActivity : BltBaseActivity(), View.OnClickListener {
         foundDialog.show()
     }
 
-    private fun startDiscovery() {
+    fun startDiscovery() {
         // On Android 12 and up, starting discovery needs BLUETOOTH_CONNECT; a result of 0 is
         // PERMISSION_GRANTED, so any other result returns without scanning.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(
@@ -125,13 +124,13 @@ class FindMyBltDeviceDetailActivity : BltBaseActivity(), View.OnClickListener {
             return
         } else {
             AnalyticsHelper.lifecycleScope(this)
-                .launch(CoroutineContexts.background, block = StartDiscoveryCoroutine(this))
+                .launch(Dispatchers.IO, block = StartDiscoveryCoroutine(this))
         }
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
-            R.id.iv_left_icon_id -> backCallback.a()
+            R.id.iv_left_icon_id -> backCallback.handleOnBackPressed()
 
             R.id.btn_found_it_id -> {
                 AnalyticsHelper.logEvent(this, "i_found_device")
@@ -293,7 +292,7 @@ class FindMyBltDeviceDetailActivity : BltBaseActivity(), View.OnClickListener {
                 ) == 0
             ) {
                 AnalyticsHelper.lifecycleScope(this)
-                    .launch(CoroutineContexts.background, block = CancelDiscoveryCoroutine(this))
+                    .launch(Dispatchers.IO, block = CancelDiscoveryCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
         super.onPause()

@@ -40,22 +40,26 @@ import app.bluetooth.scan.ScanCallbacks
 class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListener {
 
     var bluetoothAdapter: BluetoothAdapter? = null
-    var deviceAdapter: DeviceListAdapter? = null
-    var premiumHelper: ScanEventSink? = null
+    @JvmField var adapter: DeviceListAdapter? = null
+    @JvmField var scanEventSink: ScanEventSink? = null
     lateinit var toolbarText: TextView
     lateinit var premiumIcon: ImageView
-    lateinit var scanningText: TextView
+    lateinit var scanningStatus: TextView
     lateinit var deviceFoundNumber: TextView
-    lateinit var noDataLayout: ConstraintLayout
+    lateinit var noDeviceFound: ConstraintLayout
     lateinit var recyclerView: RecyclerView
-    lateinit var animImage: ImageView
+    lateinit var blinkImage: ImageView
     lateinit var blinkAnimation: Animation
     var waitingForGps = false
-    var autoStartScan = true
-    val deviceList = ArrayList<BluetoothDevice>()
+    @JvmField var pendingAd = true
+    @JvmField val deviceList = ArrayList<BluetoothDevice>()
 
     val discoveryReceiver = BluetoothEventReceiver(this, 1)
     val bondStateReceiver = BluetoothEventReceiver(this, 0)
+
+    /** The preferences; the receiver and ScanCallbacks read them as updateAdCounter() before they check or reset the ad counter. */
+    fun adState() = getPrefHelper()
+    fun updateAdCounter() = adState()
 
     // ── Lifecycle ────────────────────────────────────────────────────────────
 
@@ -64,14 +68,14 @@ class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListen
         setContentView(R.layout.activity_find_my_blt_device_scan)
 
         bluetoothAdapter = (getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
-        premiumHelper = ScanEventSink(this)
+        scanEventSink = ScanEventSink(this)
         toolbarText = findViewById(R.id.tv_toolbar_txt_id)
         premiumIcon = findViewById(R.id.iv_premium_icon)
-        scanningText = findViewById(R.id.tv_scanning_id)
+        scanningStatus = findViewById(R.id.tv_scanning_id)
         deviceFoundNumber = findViewById(R.id.tv_device_find_counter_id)
-        noDataLayout = findViewById(R.id.cl_no_data_found)
+        noDeviceFound = findViewById(R.id.cl_no_data_found)
         recyclerView = findViewById(R.id.rv_strength_blt_id)
-        animImage = findViewById(R.id.iv_anim_img)
+        blinkImage = findViewById(R.id.iv_anim_img)
 
         premiumIcon.setOnClickListener(this)
         findViewById<Button>(R.id.btn_refresh_id).setOnClickListener(this)
@@ -97,8 +101,8 @@ class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListen
 
         toolbarText.text = getString(R.string.find_my_device)
 
-        deviceAdapter = DeviceListAdapter(this, 3)
-        recyclerView.adapter = deviceAdapter
+        adapter = DeviceListAdapter(this, 3)
+        recyclerView.adapter = adapter
 
         // The discovery receiver is registered only when scanning is allowed, and any exception
         // here is dropped so the screen still opens without scanning.
@@ -147,10 +151,10 @@ class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListen
 
     /**
      * Discovery is cancelled whenever the screen leaves the foreground. onResume restarts it only
-     * through resetAndScan, when the flag is set and GPS is on.
+     * through startScanning, when the flag is set and GPS is on.
      */
     override fun onPause() {
-        stopDiscovery()
+        pauseScanning()
         super.onPause()
     }
 
@@ -164,7 +168,7 @@ class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListen
             if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 showEnableGpsDialog()
             } else {
-                resetAndScan()
+                startScanning()
             }
         }
     }
@@ -195,7 +199,7 @@ class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListen
     }
 
     @SuppressLint("MissingPermission")
-    fun stopDiscovery() {
+    fun pauseScanning() {
         if (bluetoothAdapter != null) {
             // On Android 12+ cancelDiscovery needs BLUETOOTH_CONNECT, so without it the call is
             // skipped.
@@ -213,8 +217,8 @@ class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListen
      * The adapter and the local list are both emptied, so the counter drops to blank before a new
      * scan. The scan itself starts only if the permission is already held.
      */
-    fun resetAndScan() {
-        deviceAdapter?.clearDevices()
+    fun startScanning() {
+        adapter?.clearDevices()
         deviceList.clear()
         updateDeviceCount(deviceList.size)
         val alreadyGranted = Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
@@ -260,24 +264,21 @@ class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListen
             R.id.iv_left_icon_id -> onBackPressedDispatcher.onBackPressed()
             R.id.btn_refresh_id -> {
                 AnalyticsHelper.logEvent(this, "refresh_from_device_find_scan")
-                InterstitialManager.getInstance().showInterstitial(
-                    this,
-                    ScanCallbacks(this, 0),
-                    refreshAd = true
-                )
+                InterstitialManager.getInstance().showIfNeeded(this, ScanCallbacks(this, 0), true)
             }
             R.id.iv_right_icon_id -> {
                 AnalyticsHelper.logEvent(this, "show_refresh_find_dg")
                 RefreshDialogFragment(ScanCallbacks(this, 1)).show(supportFragmentManager, "")
             }
             R.id.iv_premium_icon -> {
-                premiumHelper?.showPremiumDialog(this, ScanEvent(10))
+                scanEventSink?.showPremiumDialog(this, ScanEvent(10))
                 AnalyticsHelper.logEvent(this, "premium_btn_device_scan")
             }
         }
     }
 
     companion object {
-        const val DEFAULT_STATE = 0
+        const val DEFAULT_MODE = 0
+        const val REQUEST_CODE = DEFAULT_MODE
     }
 }

@@ -16,7 +16,7 @@ import adapters.ManualDeviceAdapter;
 
 import app.ads.InterstitialManager;
 
-import base.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
@@ -24,11 +24,11 @@ import app.bluetooth.scan.BasePreferenceActivity;
 import app.bluetooth.scan.FunctionObserver;
 import app.bluetooth.scan.ManualConnectHolder;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.functions.FunctionWrapper;
 
-import graphics.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import helpers.AnalyticsHelper;
 
@@ -53,7 +53,7 @@ public final class ManualConnectActivity extends BasePreferenceActivity implemen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manual_connect);
-        viewModel = (DeviceViewModel) new ModelProvider(this).get(DeviceViewModel.class);
+        viewModel = (DeviceViewModel) new ViewModelProvider(this).get(DeviceViewModel.class);
 
         // Initialize UI components
         manualSearchBtn = findViewById(R.id.btn_start_manual_id);
@@ -86,13 +86,13 @@ public final class ManualConnectActivity extends BasePreferenceActivity implemen
         // Set initial button state
         manualSearchBtn.setClickable(false);
         Drawable drawable = manualSearchBtn.getBackground();
-        TintHelper.setTint(drawable, ColorResolver.getColor(this, R.color.deactive_btn_color));
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(this, R.color.deactive_btn_color));
 
         // If the view model or its device list is null, no observer is registered and the screen
         // does not react to device list changes.
         if (viewModel != null && viewModel.deviceList != null) {
             // Observe device list changes
-            viewModel.deviceList.d(this, new FunctionObserver(new FunctionWrapper(this, 6)));
+            viewModel.deviceList.observe(this, new FunctionObserver(new FunctionWrapper(this, 6)));
         }
     }
 

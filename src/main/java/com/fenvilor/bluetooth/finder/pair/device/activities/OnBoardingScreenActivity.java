@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.bluetooth.list.DeviceListAdapter;
 
-import base.BltBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.ScanEventSink;
 
@@ -26,7 +26,6 @@ import app.bluetooth.scan.OnBoardingListener;
 
 import helpers.AnalyticsHelper;
 
-import indicator.DotsAttacher;
 
 import java.util.List;
 
@@ -36,7 +35,7 @@ import pager.PagerCallback;
 
 import app.prefs.AdState;
 
-public final class OnBoardingScreenActivity extends BltBaseActivity implements View.OnClickListener {
+public final class OnBoardingScreenActivity extends AppCompatActivity implements View.OnClickListener {
     public ViewPager2 viewPager;
     public Button nextLayoutBtn;
     public TextView tutorialText;
@@ -85,10 +84,10 @@ public final class OnBoardingScreenActivity extends BltBaseActivity implements V
         viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
 
         // Setup DotsIndicator manually
-        new DotsAttacher().attach(dotIndicator, viewPager);
+        dotIndicator.setViewPager2(viewPager);
 
         // Add OnPageChangeCallback to handle page changes
-        ((List) viewPager.p.b).add(new PagerCallback(this, 1));
+        viewPager.registerOnPageChangeCallback(new PagerCallback(this, 1));
 
         FrameLayout adContainer = findViewById(R.id.native_frame_id);
         // The native ad shows only when "getIsOnboardLanguage" is stored as true; the false
@@ -99,7 +98,7 @@ public final class OnBoardingScreenActivity extends BltBaseActivity implements V
         } else {
             adContainer.setVisibility(View.GONE); // Hide ad container
         }
-        q().a(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
 
     }
 
@@ -113,7 +112,7 @@ public final class OnBoardingScreenActivity extends BltBaseActivity implements V
             // "next" string, so a different label or an edited string resource changes this
             // branch.
             if (NullChecks.areEqual(nextLayoutBtn.getText().toString(), getString(R.string.next))) {
-                viewPager.b(currentPosition + 1);
+                viewPager.setCurrentItem(currentPosition + 1);
             } else {
                 completeOnboarding();
             }

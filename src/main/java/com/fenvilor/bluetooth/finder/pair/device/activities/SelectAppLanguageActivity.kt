@@ -21,18 +21,18 @@ import app.bluetooth.list.LanguageChangeListener as LanguageListener
 import helpers.AnalyticsHelper
 import settings.TraceSettings
 import com.fenvilor.bluetooth.finder.pair.device.R
-import base.BltBaseActivity
+import androidx.appcompat.app.AppCompatActivity as BltBaseActivity
 import app.models.Language
 import app.prefs.AdState
 
 class SelectAppLanguageActivity : BltBaseActivity(), View.OnClickListener, LanguageListener {
 
 
-    private val languages = ArrayList<Language>()
+    @JvmField val languages = ArrayList<Language>()
 
     private lateinit var adjustLaterText: TextView
     private var isFromSplash = false
-    private var selectedLanguage: Language? = null
+    @JvmField var selectedLanguage: Language? = null
     private lateinit var langRecyclerView: RecyclerView
     private lateinit var prefHelper: AdState
 

@@ -89,7 +89,7 @@ public final class SettingsActivity extends BasePreferenceActivity implements Vi
                     "theme_dialog_show"
             );
             ThemeDialogFragment themeDialog = new ThemeDialogFragment();
-            themeDialog.U(t(), "");
+            themeDialog.show(getSupportFragmentManager(), "");
         } else if (itemId == R.id.tv_privacy_policy_id) {
             AnalyticsHelper.openPrivacyPolicy(this);
         } else if (itemId == R.id.tv_more_app_id) {

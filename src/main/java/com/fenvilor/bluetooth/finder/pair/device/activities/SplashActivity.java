@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.emoji2.text.z_2;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import helpers.AnalyticsHelper;
@@ -25,7 +25,7 @@ import settings.TraceSettings;
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
 
-import e.BltBaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import f6.TaskImpl;
@@ -78,7 +78,7 @@ import z8.ConfigRepository;
  * non-premium users, then fetches remote config before moving on. It also acts as the billing
  * callback so the premium flag and price label are refreshed on every launch.
  */
-public final class SplashActivity extends BltBaseActivity implements BillingCallback {
+public final class SplashActivity extends AppCompatActivity implements BillingCallback {
     public static final int DEFAULT_MODE = 0;
 
     public Button continueBtn;
@@ -544,13 +544,13 @@ public final class SplashActivity extends BltBaseActivity implements BillingCall
             }
             // A fragment that is being removed cannot be reused, because its stop callbacks would
             // never fire for this activity.
-            if(lifecycleFragment == null || lifecycleFragment.mRemoving) {
+            if(lifecycleFragment == null || lifecycleFragment.isRemoving()) {
                 lifecycleFragment = new l5.SupportLifecycleFragmentImpl();
                 FragmentManager fragmentManager = this.getSupportFragmentManager();
                 fragmentManager.getClass();
-                BackStackRecord transaction = new BackStackRecord(fragmentManager);
-                transaction.doAddOp(0, lifecycleFragment, "SupportLifecycleFragmentImpl", 1);
-                transaction.commitInternal(true);
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(lifecycleFragment, "SupportLifecycleFragmentImpl");
+                transaction.commitAllowingStateLoss();
             }
             fragmentsByActivity.put(this, new WeakReference<>(lifecycleFragment));
         }

@@ -1,0 +1,30 @@
+package androidx.activity;
+
+import app.ads.InterstitialManager;
+import app.bluetooth.scan.SplashConsentListener;
+
+/**
+ * The app's merged runnable kind 11: the interstitial load timeout. A load that brought no ad in
+ * 6 s stops counting as in progress, and the splash screen is released as on a failed load.
+ */
+public final class i_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public i_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        InterstitialManager manager = (InterstitialManager) target;
+        if (manager.ad == null) {
+            manager.loading = false;
+            SplashConsentListener host = manager.host;
+            if (host != null) {
+                host.activity.showContinueButton();
+            }
+        }
+    }
+}

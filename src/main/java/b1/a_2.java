@@ -1,0 +1,37 @@
+package b1;
+
+import android.app.Activity;
+
+import app.ads.InterstitialManager;
+import app.ads.ShowResultCallback;
+
+/**
+ * The app's merged runnable kind 10: after the loading view has shown for a moment, the held
+ * interstitial is shown; with none left the loading view closes and the caller goes on.
+ */
+public final class a_2 implements Runnable {
+    public final InterstitialManager manager;
+    public final Activity host;
+    public final ShowResultCallback callback;
+    public final int kind;
+
+    public a_2(InterstitialManager manager, Activity host, ShowResultCallback callback, int kind) {
+        this.manager = manager;
+        this.host = host;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        v4.a_2 ad = manager.ad;
+        if (ad != null) {
+            ad.show(host);
+            return;
+        }
+        if (manager.loadingDialog != null) {
+            manager.loadingDialog.dismiss();
+        }
+        callback.onResult(false);
+    }
+}
