@@ -1,0 +1,30 @@
+package com.fenvilor.bluetooth.finder.pair.device;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads.InterstitialManager;
+import app.prefs.AdState;
+
+/**
+ * Robolectric keeps static fields from one test to the next while each test gets a new
+ * application: tests call this first so the app's singletons start from this application's
+ * empty preferences, as on a fresh install.
+ */
+public final class TestState {
+    private TestState() {
+    }
+
+    public static Context reset() {
+        Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+        AdState.prefs = prefs;
+        AdState.preferences = prefs;
+        AdState.sharedPreferences = prefs;
+        AdState.setCount(0);
+        InterstitialManager.instance = null;
+        return app;
+    }
+}
