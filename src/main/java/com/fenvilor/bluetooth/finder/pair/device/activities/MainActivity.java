@@ -118,7 +118,10 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             new NativeAdLoader(14, 0).loadNativeAd(this, findViewById(R.id.native_frame_id), false, false);
         }
 
-        appUpdateManager = AppUpdateManagerFactory.create(this);
+        // A test may set its own manager before the check runs.
+        if (appUpdateManager == null) {
+            appUpdateManager = AppUpdateManagerFactory.create(this);
+        }
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new CallbackForwarder(0, new AppUpdateListener(this, 0)));
     }
 
