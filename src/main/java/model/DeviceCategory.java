@@ -1,8 +1,8 @@
 package model;
 
 /**
- * A kind of device to search for by hand. deviceType is the key the scan matches device names
- * against; icon and name are its drawable and string resources.
+ * A kind of device to search for by hand. deviceType is the key the single-kind scan matches to its
+ * device classes; icon and name are its drawable and string resources.
  */
 public final class DeviceCategory {
     public final String deviceType;
