@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import app.ads.BannerAdListener
 import app.prefs.AdState
 
 /**
@@ -25,7 +26,7 @@ class NativeAdLoader(kind: Int, flags: Int) {
 
 /**
  * Shows a solid [color] view [heightDp] high in [container] while ads are on and the user is not
- * premium; otherwise hides the container.
+ * premium (the ad listener shows the container, as on a loaded ad); otherwise hides the container.
  */
 fun showAdPlaceholder(container: FrameLayout, color: Int, heightDp: Int) {
     if (AdState.isPremium() || !AdState.getBoolean("getIsShowAd", true)) {
@@ -37,5 +38,5 @@ fun showAdPlaceholder(container: FrameLayout, color: Int, heightDp: Int) {
     container.removeAllViews()
     container.addView(placeholder, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
         (heightDp * container.resources.displayMetrics.density).toInt()))
-    container.visibility = View.VISIBLE
+    BannerAdListener(container, 0).onAdLoaded()
 }

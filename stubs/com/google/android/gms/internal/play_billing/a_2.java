@@ -31,6 +31,12 @@ public final class a_2 implements c_2 {
         purchases.put(new JSONObject(purchaseJson), productType);
     }
 
+    // For tests: empties the catalogue and the purchases again, as statics outlive a test.
+    public static void clear() {
+        products.clear();
+        purchases.clear();
+    }
+
     // Product details of the listed ids of one type.
     public Bundle U(int apiLevel, String packageName, String type, Bundle skus, Bundle extraParams) throws RemoteException {
         ArrayList<String> ids = skus.getStringArrayList("ITEM_ID_LIST");

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.gms.internal.play_billing.a_2;
+
 import app.ads.InterstitialManager;
 import app.prefs.AdState;
 
@@ -25,6 +27,7 @@ public final class TestState {
         AdState.sharedPreferences = prefs;
         AdState.setCount(0);
         InterstitialManager.instance = null;
+        a_2.clear();
         return app;
     }
 }
