@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
+import com.fenvilor.bluetooth.finder.pair.device.TestDevices;
 import com.fenvilor.bluetooth.finder.pair.device.TestState;
 import com.github.anastr.speedviewlib.ImageSpeedometer;
 
@@ -30,8 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 
@@ -46,19 +43,15 @@ public class FindMyDeviceTest {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
     }
 
-    private BluetoothDevice device(String address, String name) {
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
-        shadowOf(device).setName(name);
-        // 1028 is a headset.
-        shadowOf(device).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class, ClassParameter.from(int.class, 1028)));
-        return device;
+    /** A headset (device class 1028), as the scan shadows report it. */
+    private static BluetoothDevice device(String address, String name) {
+        return TestDevices.device(address, name, 1028, BluetoothDevice.BOND_NONE);
     }
 
     private void found(BluetoothDevice device, int rssi) {
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
+        TestDevices.send(app, new Intent(BluetoothDevice.ACTION_FOUND)
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
                 .putExtra(BluetoothDevice.EXTRA_RSSI, (short) rssi));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
     }
 
     private RecyclerView scanAndList(int... rssis) {
