@@ -1,6 +1,7 @@
 // Stand-in for Play Billing's client (not served here), built as j3.b_2 (or its testing form w_2). It connects at
 // once to the local service stand-in (play_billing.a_2) and runs queries and acknowledgements through BillingTask
-// on a worker thread; a purchase flow answers that the purchase was not made.
+// on a worker thread; a purchase flow answers that the purchase was not made, unless a test's own a_2.addPurchase
+// holds a purchase of the product being bought: then it answers OK with that purchase.
 package billing;
 
 import android.app.Activity;
@@ -10,12 +11,16 @@ import android.os.Looper;
 
 import callbacks.BillingCallback;
 
+import com.android.billingclient.api.Purchase;
+
 import com.google.android.gms.internal.measurement.s4_2;
 import com.google.android.gms.internal.play_billing.a_2;
 import com.google.android.gms.internal.play_billing.c_2;
 import com.google.android.gms.internal.play_billing.q1_2;
 import com.google.android.gms.internal.play_billing.u0_2;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -23,6 +28,9 @@ import java.util.concurrent.Future;
 
 import j3.h_2;
 import listeners.BillingListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 import results.QueryResult;
 
 public class BillingClientImpl extends BillingFlow {
@@ -140,9 +148,20 @@ public class BillingClientImpl extends BillingFlow {
 
     @Override
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        List<Purchase> made = new ArrayList<>();
+        for (Object product : params.e) {
+            JSONObject held = a_2.purchaseOf(((j3.d_2) product).a.c);
+            if (held != null) {
+                try {
+                    made.add(new Purchase(held.toString(), ""));
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
         // 1: the user cancelled.
-        BillingResult notMade = BillingResponse.fromCode(1, "The purchase was not made.");
-        handler.post(() -> purchasesListener.onPurchasesUpdated(notMade, null));
-        return notMade;
+        BillingResult result = made.isEmpty() ? BillingResponse.fromCode(1, "The purchase was not made.") : BillingResponse.OK;
+        handler.post(() -> purchasesListener.onPurchasesUpdated(result, made.isEmpty() ? null : made));
+        return result;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Play Billing's PurchasesUpdatedListener (not served here). Its method has a default body because
-// BillingManager, which implements it, leaves it out.
+// Stand-in for Play Billing's PurchasesUpdatedListener (not served here): BillingManager gets the flow's answer.
 package billing;
 
 import java.util.List;
@@ -7,6 +6,5 @@ import java.util.List;
 import j3.h_2;
 
 public interface n_2 {
-    default void onPurchasesUpdated(h_2 result, List purchases) {
-    }
+    void onPurchasesUpdated(h_2 result, List purchases);
 }

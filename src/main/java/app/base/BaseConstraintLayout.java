@@ -1,16 +1,19 @@
 package app.base;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.layout.LayoutHost;
 
 /**
- * Both constructor arguments are null, so subclasses get no context or attributes from this base.
+ * Subclasses hand their context and attributes on to ConstraintLayout.
  */
 public abstract class BaseConstraintLayout extends ConstraintLayout implements LayoutHost {
     public static final int DEFAULT_MODE = 0;
 
-    protected BaseConstraintLayout() {
-        super(null, null);
+    protected BaseConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -106,6 +106,14 @@ public final class BillingManager implements n_2 {
         }
     }
 
+    // The purchase flow's answer: on OK its purchases are acknowledged or turn premium on.
+    @Override
+    public final void onPurchasesUpdated(j3.h_2 result, List purchases) {
+        if (result.a == 0) {
+            hasPurchasedProduct(purchases);
+        }
+    }
+
     public final boolean hasPurchasedProduct(List purchases) {
         if (purchases != null && purchases.size() > 0) {
             for (Purchase purchase : (List<Purchase>)purchases) {

@@ -2,7 +2,6 @@ package app.billing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,10 +79,16 @@ public class PremiumTest {
         assertFalse(offer.isShowing());
     }
 
+    // The purchase is held only once the offer is open, so premium comes from the Subscribe tap, without a restart.
     @Test
-    public void purchaseTurnsPremiumOnAndOfferNoLongerOpens() throws Exception {
+    public void subscribeTapTurnsPremiumOn() throws Exception {
+        a_2.addProduct("{productId:'find_device_month',type:'subs',subscriptionOfferDetails:"
+                + "[{offerToken:'t',pricingPhases:[{formattedPrice:'$1.99'}]}]}");
+        Dialog offer = mainScreenOffer();
+        assertFalse(AdState.isPremium());
         a_2.addPurchase("subs", "{productId:'find_device_month',purchaseToken:'p',acknowledged:false}");
-        assertNull(mainScreenOffer());
+        offer.findViewById(R.id.tv_start_trial_id).performClick();
+        settleBilling();
         assertTrue(AdState.isPremium());
     }
 }

@@ -31,6 +31,16 @@ public final class a_2 implements c_2 {
         purchases.put(new JSONObject(purchaseJson), productType);
     }
 
+    // The owned purchase of this product, or null: the purchase flow answers with it.
+    public static JSONObject purchaseOf(String productId) {
+        for (JSONObject purchase : purchases.keySet()) {
+            if (productId.equals(purchase.optString("productId"))) {
+                return purchase;
+            }
+        }
+        return null;
+    }
+
     // For tests: empties the catalogue and the purchases again, as statics outlive a test.
     public static void clear() {
         products.clear();

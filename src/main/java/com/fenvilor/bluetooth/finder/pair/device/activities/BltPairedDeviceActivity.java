@@ -1,6 +1,10 @@
 package com.fenvilor.bluetooth.finder.pair.device.activities;
 
 import android.bluetooth.BluetoothDevice;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 
@@ -19,6 +23,15 @@ import java.util.ArrayList;
  * button, and offers a scan for new devices.
  */
 public final class BltPairedDeviceActivity extends BasePreferenceActivity {
+    private DeviceListAdapter adapter;
+
+    // Every bond change redraws the rows, so each Pair / Unpair label follows its device's bond.
+    private final BroadcastReceiver bondReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            adapter.notifyDataSetChanged();
+        }
+    };
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -28,7 +41,7 @@ public final class BltPairedDeviceActivity extends BasePreferenceActivity {
         findViewById(R.id.iv_left_icon_id).setOnClickListener(new PairedDeviceClickListener(this, 0));
         findViewById(R.id.btn_pair_new_id).setOnClickListener(new PairedDeviceClickListener(this, 1));
 
-        DeviceListAdapter adapter = new DeviceListAdapter(this, 0);
+        adapter = new DeviceListAdapter(this, 0);
         ArrayList<BluetoothDevice> devices = getIntent().getParcelableArrayListExtra("pairedDevices");
         if (devices != null) {
             for (BluetoothDevice device : devices) {
@@ -39,5 +52,12 @@ public final class BltPairedDeviceActivity extends BasePreferenceActivity {
         if (adapter.getItemCount() == 0) {
             findViewById(R.id.tv_no_paired_device_id).setVisibility(View.VISIBLE);
         }
+        registerReceiver(bondReceiver, new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED));
+    }
+
+    @Override
+    public void onDestroy() {
+        unregisterReceiver(bondReceiver);
+        super.onDestroy();
     }
 }

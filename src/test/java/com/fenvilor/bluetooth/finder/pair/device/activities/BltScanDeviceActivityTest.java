@@ -103,7 +103,9 @@ public class BltScanDeviceActivityTest {
     public void pairedScreenListsTheExtrasDevices() {
         ArrayList<BluetoothDevice> paired = new ArrayList<>();
         paired.add(device("00:11:22:33:44:03", "Speaker", 1044, BluetoothDevice.BOND_BONDED));
-        paired.add(device("00:11:22:33:44:04", "Watch", 1796, BluetoothDevice.BOND_BONDED));
+        BluetoothDevice watch = device("00:11:22:33:44:04", "Watch", 1796, BluetoothDevice.BOND_BONDED);
+        shadowOf(watch).setCreatedBond(true);
+        paired.add(watch);
         Intent intent = new Intent(app, BltPairedDeviceActivity.class).putParcelableArrayListExtra("pairedDevices", paired);
         BltPairedDeviceActivity activity = Robolectric.buildActivity(BltPairedDeviceActivity.class, intent).setup().get();
 
@@ -113,5 +115,16 @@ public class BltScanDeviceActivityTest {
         assertEquals("Watch", text(row(list, 1), R.id.tv_blt_name_id));
         assertEquals("Unpair", text(row(list, 1), R.id.btn_pair));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_no_paired_device_id).getVisibility());
+
+        // Unpair, then pair again: the system's bond broadcast turns the row back to Unpair.
+        row(list, 1).findViewById(R.id.btn_pair).performClick();
+        assertEquals("Pair", text(row(list, 1), R.id.btn_pair));
+        shadowOf(watch).setCreatedBond(true);
+        row(list, 1).findViewById(R.id.btn_pair).performClick();
+        assertEquals(BluetoothDevice.BOND_BONDED, watch.getBondState());
+        TestDevices.send(app, new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, watch)
+                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED)
+                .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING));
+        assertEquals("Unpair", text(row(list, 1), R.id.btn_pair));
     }
 }
