@@ -39,7 +39,7 @@ public class LanguageOnboardingTest {
     }
 
     @Test
-    public void applyFromStartUpSavesCodeAndOpensOnboarding() {
+    public void applyFromStartUpSavesCodeAndOpensOnboardingInThatLanguage() {
         SelectAppLanguageActivity activity = Robolectric.buildActivity(SelectAppLanguageActivity.class,
                 new Intent(app, SelectAppLanguageActivity.class).putExtra("isFromSplash", true)).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_languages_id);
@@ -50,6 +50,8 @@ public class LanguageOnboardingTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(OnBoardingScreenActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isFromSplash", false));
+        OnBoardingScreenActivity onboarding = Robolectric.buildActivity(OnBoardingScreenActivity.class, next).setup().get();
+        assertEquals("Suivant", ((TextView) onboarding.findViewById(R.id.tv_next_id)).getText().toString());
     }
 
     /** Fresh install, so ads apply: the premium offer is closed and, with no ad ready, main opens. */
