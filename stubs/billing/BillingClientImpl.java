@@ -28,10 +28,10 @@ import java.util.concurrent.Future;
 
 import j3.h_2;
 import listeners.BillingListener;
+import results.QueryResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-import results.QueryResult;
 
 public class BillingClientImpl extends BillingFlow {
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
