@@ -233,8 +233,8 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
                     if (bluetoothAdapter!!.isDiscovering) bluetoothAdapter!!.cancelDiscovery()
                 }
             }
-            super.onPause()
         } catch (_: Exception) {}
+        super.onPause()
     }
     override fun onResume() {
         super.onResume()

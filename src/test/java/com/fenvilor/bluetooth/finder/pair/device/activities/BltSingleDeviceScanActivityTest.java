@@ -5,11 +5,15 @@ import static com.fenvilor.bluetooth.finder.pair.device.TestDevices.found;
 import static com.fenvilor.bluetooth.finder.pair.device.TestDevices.row;
 import static org.junit.Assert.assertEquals;
 
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
@@ -21,6 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 
 import java.util.Collections;
 
@@ -70,5 +79,27 @@ public class BltSingleDeviceScanActivityTest {
             }
             assertEquals(kinds[k], Collections.singletonList(devices[k]), activity.deviceList);
         }
+    }
+
+    /** As on Android 12 and up, the discovery state needs BLUETOOTH_SCAN, which the tests do not grant. */
+    @Implements(BluetoothAdapter.class)
+    public static class ScanCheckingAdapter extends ShadowBluetoothAdapter {
+        @Implementation
+        protected boolean isDiscovering() {
+            if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.BLUETOOTH_SCAN)
+                    != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("Need android.permission.BLUETOOTH_SCAN");
+            }
+            return super.isDiscovering();
+        }
+    }
+
+    @Test
+    @Config(shadows = ScanCheckingAdapter.class)
+    public void leavingTheScreenWithoutScanPermissionStillPauses() {
+        Intent intent = new Intent(app, BltSingleDeviceScanActivity.class).putExtra("deviceType", "Bluetooth Car");
+        BltSingleDeviceScanActivity activity = Robolectric.buildActivity(BltSingleDeviceScanActivity.class, intent)
+                .setup().pause().get();
+        assertEquals(Lifecycle.State.STARTED, activity.getLifecycle().getCurrentState());
     }
 }
