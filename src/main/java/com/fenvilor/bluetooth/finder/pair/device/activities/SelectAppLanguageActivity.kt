@@ -93,9 +93,9 @@ class SelectAppLanguageActivity : BltBaseActivity(), View.OnClickListener, Langu
         ))
 
         languageAdapter.setItems(languages)
-        // Defaults to English until the adapter reports a pick through LanguageListener, so Apply
-        // without a pick saves "en".
-        selectedLanguage = languages[0]
+        // Starts as the saved language, the row the adapter checks, until the adapter reports a
+        // pick through LanguageListener; an unknown code falls back to English.
+        selectedLanguage = languages.firstOrNull { it.code == selectedLang } ?: languages[0]
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -199,6 +199,7 @@ class SelectAppLanguageActivity : BltBaseActivity(), View.OnClickListener, Langu
             // Go back to the main activity
             startActivity(Intent(this, MainActivity::class.java))
         }
+        if (::applythemePleaseWaitDialog.isInitialized) applythemePleaseWaitDialog.dismiss()
         // Clears the whole task so no activity left in the old locale stays on the back stack.
         finishAffinity()
     }

@@ -54,6 +54,19 @@ public class LanguageOnboardingTest {
         assertEquals("Suivant", ((TextView) onboarding.findViewById(R.id.tv_next_id)).getText().toString());
     }
 
+    /** From settings the saved language is the checked row, so Apply without a pick keeps it. */
+    @Test
+    public void applyFromSettingsWithoutAPickKeepsTheSavedLanguage() {
+        AdState.prefs.edit().putString("applanguage", "fr").commit();
+        SelectAppLanguageActivity activity = Robolectric.buildActivity(SelectAppLanguageActivity.class,
+                new Intent(app, SelectAppLanguageActivity.class)).setup().get();
+        activity.findViewById(R.id.btn_apply).performClick();
+        idle(1500);
+
+        assertEquals("fr", AdState.prefs.getString("applanguage", null));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** Fresh install, so ads apply: the premium offer is closed and, with no ad ready, main opens. */
     @Test
     public void lastPageFinishesToMainFromStartUp() {
