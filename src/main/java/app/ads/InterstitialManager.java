@@ -173,7 +173,9 @@ public final class InterstitialManager {
             if (useLoadingView) {
                 try {
                     loadingDialog = new Dialog(host);
-                    if (loadingView == null) {
+                    // A view inflated with another activity is not reused, so this singleton
+                    // holds a finished activity's view only until the next show.
+                    if (loadingView == null || loadingView.getContext() != host) {
                         loadingView = LayoutInflater.from(host).inflate(R.layout.ad_load_dialog, null);
                     }
                     // The reused view must be detached from its old dialog before setContentView,

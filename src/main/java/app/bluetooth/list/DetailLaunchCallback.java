@@ -56,11 +56,10 @@ public final class DetailLaunchCallback implements ShowResultCallback {
             AdState.setCounter(0);
         }
         Intent intent = new Intent(adapter.getActivity(), FindMyBltDeviceDetailActivity.class);
-        // Name and distance are read from the row's text views, so they match what was on screen,
-        // including "Unknown". If the holder has since been rebound to another row, that row's
-        // text is sent.
-        intent.putExtra("deviceName", holder.name.getText().toString());
-        intent.putExtra("deviceDistanceInMeter", holder.distance.getText().toString());
+        // Name and distance are built from this row's own device and bound distance, as the row
+        // showed them (including "Unknown"), since the holder may be rebound while the ad shows.
+        intent.putExtra("deviceName", android.text.TextUtils.isEmpty(device.getName()) ? "Unknown" : device.getName());
+        intent.putExtra("deviceDistanceInMeter", distanceValue.n + " m");
         intent.putExtra("deviceDistanceInRssi", String.valueOf(model.rssi));
         intent.putExtra("deviceAddress", device.getAddress());
         intent.putExtra("deviceType", (String) deviceType.n);

@@ -68,17 +68,17 @@ public final class ThemeApplyListener implements View.OnClickListener {
                  if (Build.VERSION.SDK_INT < 31 ||
                          ContextCompat.checkSelfPermission(outerDevice.getActivity(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                      // Bonded devices are unpaired and others are paired. The label changes to the
-                     // pair text before removal is tried, whether or not removal then succeeds.
+                     // pair text once the removal call has gone through.
                      if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
-                         String pair = outerDevice.getActivity().getString(R.string.pair);
-                         deviceViewHolder.pairButton.setText(pair);
                          // Unpair through the hidden removeBond method
                          try  {
                              // Any reflection failure, including a missing method, is only logged,
-                             // and the bond state stays as it was.
+                             // and the bond state and the label stay as they were.
                              Method m = device.getClass()
                                      .getMethod("removeBond");
                              m.invoke(device);
+                             String pair = outerDevice.getActivity().getString(R.string.pair);
+                             deviceViewHolder.pairButton.setText(pair);
                          } catch (Exception e) {
                              e.printStackTrace();
                          }
@@ -107,13 +107,13 @@ public final class ThemeApplyListener implements View.OnClickListener {
                          ContextCompat.checkSelfPermission(outerBluetooth.getActivity(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                      // This follows the same flow as tag 0, but for the scan list's holder.
                      if (model.getBondState() == BluetoothDevice.BOND_BONDED) {
-                         String pairString = outerBluetooth.getActivity().getString(R.string.pair);
-                         holder.pairButton.setText(pairString);
                          // Unpair through the hidden removeBond method
                          try  {
                              Method m = model.getClass()
                                      .getMethod("removeBond");
                              m.invoke(model);
+                             String pairString = outerBluetooth.getActivity().getString(R.string.pair);
+                             holder.pairButton.setText(pairString);
                          } catch (Exception e) {
                              e.printStackTrace();
                          }

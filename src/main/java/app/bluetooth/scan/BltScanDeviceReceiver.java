@@ -60,8 +60,9 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                 final String string = this.activity.getString(R.string.paired);
                                 intrinsics.NullChecks.checkExpression(string, "getString(...)");
                                 helpers.AnalyticsHelper.showToast(this.activity, string);
-                                // showInterstitialAd is called before the premium check and again
-                                // inside it, so a non-premium user triggers it twice.
+                                // showInterstitialAd only reads the activity's preferences (see
+                                // the activity); it shows nothing, and the offer stays behind the
+                                // premium check.
                                 this.activity.showInterstitialAd();
                                 if (!app.prefs.AdState.isPremium()) {
                                     this.activity.showInterstitialAd();

@@ -48,7 +48,8 @@ class BluetoothInfoActivity : BasePreferenceActivity() {
         val windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(displayMetrics)
         // An exception, such as a SecurityException when reading name or address without
-        // permission, leaves the remaining fields unfilled.
+        // permission, leaves the remaining adapter fields unfilled; the build fields below need
+        // no permission and are always filled.
         try {
             if (bluetoothAdapter != null){
                 // Shows the raw state constant, for example 12 for BluetoothAdapter.STATE_ON.
@@ -67,11 +68,10 @@ class BluetoothInfoActivity : BasePreferenceActivity() {
                 tvClass.text = Build.VERSION.RELEASE.toString()
                 tvSmartSupport.text = getString(R.string.no)
             }
-
-            tvSDK.text = Build.VERSION.SDK_INT.toString()
-            tvID.text = Build.ID.toString()
-            tvBTFeature.text = packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH).toString()
         } catch (_: Exception) { }
 
+        tvSDK.text = Build.VERSION.SDK_INT.toString()
+        tvID.text = Build.ID.toString()
+        tvBTFeature.text = packageManager.hasSystemFeature(android.content.pm.PackageManager.FEATURE_BLUETOOTH).toString()
     }
 }
