@@ -9,9 +9,8 @@ import app.prefs.AdState;
 
 import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceDetailActivity;
 
-import t9.f_2;
-import t9.o_2;
-import t9.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs after the interstitial step and starts the detail screen.
@@ -24,10 +23,10 @@ public final class DetailLaunchCallback implements ShowResultCallback {
 
     public final ScannedDevice model;
     public final BluetoothDevice device;
-    public final p_2 deviceType;
-    public final o_2 distanceValue;
+    public final Ref.ObjectRef deviceType;
+    public final Ref.DoubleRef distanceValue;
 
-    public DetailLaunchCallback(DeviceListAdapter this$0, SignalStrengthViewHolder holder, ScannedDevice model, BluetoothDevice bluetoothDevice, p_2 deviceType, o_2 value) {
+    public DetailLaunchCallback(DeviceListAdapter this$0, SignalStrengthViewHolder holder, ScannedDevice model, BluetoothDevice bluetoothDevice, Ref.ObjectRef deviceType, Ref.DoubleRef value) {
         this.adapter = this$0;
         this.holder = holder;
         this.model = model;
@@ -39,17 +38,17 @@ public final class DetailLaunchCallback implements ShowResultCallback {
     @Override
     public final void onResult(boolean shown) {
         DeviceListAdapter adapter = this.adapter;
-        f_2.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         SignalStrengthViewHolder holder = this.holder;
-        f_2.g(holder, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         ScannedDevice model = this.model;
-        f_2.g(model, "$model");
+        Intrinsics.checkNotNullParameter(model, "$model");
         BluetoothDevice device = this.device;
-        f_2.g(device, "$bluetoothDevice");
-        p_2 deviceType = this.deviceType;
-        f_2.g(deviceType, "$deviceType");
-        o_2 distanceValue = this.distanceValue;
-        f_2.g(distanceValue, "$distanceValue");
+        Intrinsics.checkNotNullParameter(device, "$bluetoothDevice");
+        Ref.ObjectRef deviceType = this.deviceType;
+        Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
+        Ref.DoubleRef distanceValue = this.distanceValue;
+        Intrinsics.checkNotNullParameter(distanceValue, "$distanceValue");
         // The ad counter is reset only when an ad was really shown.
         if (shown) {
             AdState.getInstance(adapter.getActivity()).getClass();
@@ -59,13 +58,13 @@ public final class DetailLaunchCallback implements ShowResultCallback {
         // Name and distance are built from this row's own device and bound distance, as the row
         // showed them (including "Unknown"), since the holder may be rebound while the ad shows.
         intent.putExtra("deviceName", android.text.TextUtils.isEmpty(device.getName()) ? "Unknown" : device.getName());
-        intent.putExtra("deviceDistanceInMeter", distanceValue.n + " m");
+        intent.putExtra("deviceDistanceInMeter", distanceValue.element + " m");
         intent.putExtra("deviceDistanceInRssi", String.valueOf(model.rssi));
         intent.putExtra("deviceAddress", device.getAddress());
-        intent.putExtra("deviceType", (String) deviceType.n);
+        intent.putExtra("deviceType", (String) deviceType.element);
         // The raw double is sent next to the formatted text, with 1.0 as the fallback from the
         // bind.
-        intent.putExtra("deviceDistanceValue", distanceValue.n);
+        intent.putExtra("deviceDistanceValue", distanceValue.element);
         adapter.getActivity().startActivity(intent);
 
     }

@@ -6,9 +6,8 @@ import android.view.View;
 import app.ads.InterstitialManager;
 import app.models.ScannedDevice;
 
-import t9.f_2;
-import t9.o_2;
-import t9.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the device detail screen from a signal-strength row, possibly showing an interstitial
@@ -20,14 +19,14 @@ public final class DeviceClickListener implements View.OnClickListener {
 
     public final  BluetoothDevice device;
 
-    public final  p_2 deviceType;
+    public final  Ref.ObjectRef deviceType;
 
-    public final  o_2 distanceValue;
+    public final  Ref.DoubleRef distanceValue;
 
     public final  SignalStrengthViewHolder holder;
     public final DeviceListAdapter adapter;
 
-    public DeviceClickListener(DeviceListAdapter this$0, SignalStrengthViewHolder holder, ScannedDevice model, BluetoothDevice bluetoothDevice, p_2 deviceType, o_2 value) {
+    public DeviceClickListener(DeviceListAdapter this$0, SignalStrengthViewHolder holder, ScannedDevice model, BluetoothDevice bluetoothDevice, Ref.ObjectRef deviceType, Ref.DoubleRef value) {
         this.adapter = this$0;
         this.holder = holder;
         this.model = model;
@@ -39,17 +38,17 @@ public final class DeviceClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         DeviceListAdapter adapter = this.adapter;
-        f_2.g(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         SignalStrengthViewHolder holder = this.holder;
-        f_2.g(holder, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         ScannedDevice model = this.model;
-        f_2.g(model, "$model");
+        Intrinsics.checkNotNullParameter(model, "$model");
         BluetoothDevice device = this.device;
-        f_2.g(device, "$bluetoothDevice");
-        p_2 deviceType = this.deviceType;
-        f_2.g(deviceType, "$deviceType");
-        o_2 distanceValue = this.distanceValue;
-        f_2.g(distanceValue, "$distanceValue");
+        Intrinsics.checkNotNullParameter(device, "$bluetoothDevice");
+        Ref.ObjectRef deviceType = this.deviceType;
+        Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
+        Ref.DoubleRef distanceValue = this.distanceValue;
+        Intrinsics.checkNotNullParameter(distanceValue, "$distanceValue");
         // The last argument is passed as true; the detail screen opens from the callback, whether
         // or not an ad showed.
         InterstitialManager.getInstance().showIfNeeded(adapter.getActivity(), new DetailLaunchCallback(adapter, holder, model, device, deviceType, distanceValue), true);

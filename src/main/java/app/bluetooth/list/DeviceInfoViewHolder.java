@@ -8,7 +8,7 @@ import com.fenvilor.bluetooth.finder.pair.device.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the icon and title of an info row; the click is wired up by the adapter.
@@ -24,10 +24,10 @@ public final class DeviceInfoViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = this$0;
         View findViewById = view.findViewById(R.id.iv_info_icon_id);
-        f_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.icon = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_info_name);
-        f_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.name = (TextView) findViewById2;
     }
 }

@@ -20,9 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
-import t9.f_2;
-import t9.o_2;
-import t9.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -47,8 +46,8 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     public DeviceListAdapter(Context context, int[] layouts) {
         super();
         type = 4;
-        f_2.g(context, "context");
-        f_2.g(layouts, "layouts");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(layouts, "layouts");
         this.context = context;
         this.data = layouts;
     }
@@ -62,18 +61,18 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         this.type = i;
         switch (i) {
             case 1:
-                f_2.g(activity, "appCompatActivity");
+                Intrinsics.checkNotNullParameter(activity, "appCompatActivity");
                 this.context = activity;
                 data = new ArrayList();
                 break;
 
             case 3:
-                f_2.g(activity, "appCompatActivity");
+                Intrinsics.checkNotNullParameter(activity, "appCompatActivity");
                 this.context = activity;
                 data = new ArrayList();
                 break;
             default:
-                f_2.g(activity, "appCompatActivity");
+                Intrinsics.checkNotNullParameter(activity, "appCompatActivity");
                 this.context = activity;
                 data = new ArrayList();
                 break;
@@ -86,7 +85,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
     public DeviceListAdapter(AppCompatActivity activity, ArrayList list) {
         super();
         this.type = 2;
-        f_2.g(activity, "appCompatActivity");
+        Intrinsics.checkNotNullParameter(activity, "appCompatActivity");
         this.context = activity;
         this.data = list;
 
@@ -136,7 +135,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
             case 0:
                DeviceViewHolder holder1 = (DeviceViewHolder) holder;
                 BluetoothDevice bluetoothDevice = ((List<BluetoothDevice>) data).get(position);
-                f_2.g(bluetoothDevice, "bluetoothDevice");
+                Intrinsics.checkNotNullParameter(bluetoothDevice, "bluetoothDevice");
                 holder1.pairButton.setOnClickListener(new ThemeApplyListener(holder1.adapter, bluetoothDevice, holder1, 0));
 
                 // From API 31 on, reading device name, class and bond state needs
@@ -212,7 +211,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
             case 1:
                ScanDeviceViewHolder holder2 = (ScanDeviceViewHolder) holder;
                 BluetoothDevice bluetoothDevice1 = ((List<BluetoothDevice>) data).get(position);
-                f_2.g(bluetoothDevice1, "model");
+                Intrinsics.checkNotNullParameter(bluetoothDevice1, "model");
                 holder2.pairButton.setOnClickListener(new ThemeApplyListener(holder2.adapter, bluetoothDevice1, holder2, 1));
 
                 // Same permission gate and icon mapping as the paired list, applied to scan
@@ -283,7 +282,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
             case 2:
                 DeviceInfoViewHolder holder3 = (DeviceInfoViewHolder) holder;
                 DeviceInfoItem model = (DeviceInfoItem) ((List) data).get(position);
-                f_2.g(model, "model");
+                Intrinsics.checkNotNullParameter(model, "model");
                 holder3.icon.setImageResource(model.icon);
                 holder3.name.setText(model.name);
                 // The whole row opens the info dialog, not just the icon.
@@ -293,14 +292,14 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
             case 3:
                 SignalStrengthViewHolder holder4 = (SignalStrengthViewHolder) holder;
                 ScannedDevice deviceDetails = (ScannedDevice) ((List)data).get(position);
-                f_2.g(deviceDetails, "model");
+                Intrinsics.checkNotNullParameter(deviceDetails, "model");
                 // Without the permission this row gets no click listener at all, unlike kinds 0
                 // and 1.
                 if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(holder4.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == 0) {
                     // deviceType is a mutable holder, so the label chosen in the switch reaches
                     // the click listener; it stays empty if the class lookup throws.
-                    p_2 deviceType = new p_2();
-                    deviceType.n = "";
+                    Ref.ObjectRef deviceType = new Ref.ObjectRef();
+                    deviceType.element = "";
                     final BluetoothDevice bluetoothDevice2 = deviceDetails.device;
                     BluetoothClass bluetoothClass = bluetoothDevice2.getBluetoothClass();
                     try {
@@ -315,7 +314,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                             case 1068:
                             case 1080:
                                 holder4.icon.setImageResource(R.drawable.icon_laptop);
-                                deviceType.n = "Laptop";
+                                deviceType.element = "Laptop";
                                 break;
                             case 512:
                             case 516:
@@ -323,7 +322,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                             case 524:
                             case 532:
                                 holder4.icon.setImageResource(R.drawable.icon_phone);
-                                deviceType.n = "Mobile";
+                                deviceType.element = "Mobile";
                                 break;
                             case 1024:
                             case 1044:
@@ -331,29 +330,29 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                             case 1064:
                             case 1084:
                                 holder4.icon.setImageResource(R.drawable.icon_speaker);
-                                deviceType.n = "Speaker";
+                                deviceType.element = "Speaker";
                                 break;
                             case 1028:
                             case 1032:
                             case 1040:
                             case 1048:
                                 holder4.icon.setImageResource(R.drawable.icon_headphones);
-                                deviceType.n = "Headphones";
+                                deviceType.element = "Headphones";
                                 break;
                             case 1056:
                             case 2056:
                                 holder4.icon.setImageResource(R.drawable.icon_car);
-                                deviceType.n = "Car";
+                                deviceType.element = "Car";
                                 break;
                             case 1792:
                             case 1796:
                             case 1800:
                                 holder4.icon.setImageResource(R.drawable.icon_watch);
-                                deviceType.n = "Watch";
+                                deviceType.element = "Watch";
                                 break;
                             default:
                                 holder4.icon.setImageResource(R.drawable.icon_blt_tethering);
-                                deviceType.n = "Unknown";
+                                deviceType.element = "Unknown";
                                 break;
                         }
                     } catch (Exception e) {
@@ -377,8 +376,8 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
 
                     // Defaults to 1.0 m when the calculation fails, so the detail screen always
                     // gets a number.
-                    final o_2 value = new o_2();
-                    value.n = 1.0d;
+                    final Ref.DoubleRef value = new Ref.DoubleRef();
+                    value.element = 1.0d;
 
                     try {
                         double d = Math.pow(10.0d, value1);
@@ -406,7 +405,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                         }
 
                         holder4.distance.setText(doubleValue + " m");
-                        value.n = doubleValue;
+                        value.element = doubleValue;
 
                     } catch (Exception ignored) {
                     }
@@ -428,31 +427,31 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
         View onCreateViewHolder;
         switch (type) {
             case 0:
-                f_2.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 onCreateViewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_blt_pair, parent, false);
-                f_2.f(onCreateViewHolder, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(onCreateViewHolder, "inflate(...)");
                 return new DeviceViewHolder(this, onCreateViewHolder);
             case 1:
-                f_2.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 onCreateViewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_blt_scan, parent, false);
-                f_2.f(onCreateViewHolder, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(onCreateViewHolder, "inflate(...)");
                 return new ScanDeviceViewHolder(this, onCreateViewHolder);
             case 2:
-                f_2.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 onCreateViewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_device_info, parent, false);
-                f_2.f(onCreateViewHolder, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(onCreateViewHolder, "inflate(...)");
                 return new DeviceInfoViewHolder(this, onCreateViewHolder);
             case 3:
-                f_2.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 onCreateViewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_blt_signal_str, parent, false);
-                f_2.f(onCreateViewHolder, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(onCreateViewHolder, "inflate(...)");
                 return new SignalStrengthViewHolder(this, onCreateViewHolder);
             default:
-                f_2.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Inflates with the adapter's own context, and viewType is the position returned
                 // by getItemViewType.
                 onCreateViewHolder = LayoutInflater.from(this.context).inflate(((int[]) this.data)[viewType], parent, false);
-                f_2.d(onCreateViewHolder);
+                Intrinsics.checkNotNull(onCreateViewHolder);
                 return new EmptyViewHolder(onCreateViewHolder);
         }
     }

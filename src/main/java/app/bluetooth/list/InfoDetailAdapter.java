@@ -9,7 +9,7 @@ import com.fenvilor.bluetooth.finder.pair.device.R;
 
 import android.view.ViewGroup;
 
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -34,15 +34,15 @@ public final class InfoDetailAdapter extends RecyclerView.Adapter {
         InfoDetailViewHolder holder1 = (InfoDetailViewHolder) holder;
         // Every element must be a non-null String.
         String str = (String) this.items.get(position);
-        f_2.g(str, "string");
+        Intrinsics.checkNotNullParameter(str, "string");
         holder1.text.setText(str);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_info_detail, parent, false);
-        f_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new InfoDetailViewHolder(inflate);
     }
 }

@@ -7,7 +7,7 @@ import com.fenvilor.bluetooth.finder.pair.device.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-text row; tv_info_name_id must exist in the layout.
@@ -21,7 +21,7 @@ public final class InfoDetailViewHolder extends RecyclerView.ViewHolder {
     public InfoDetailViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.tv_info_name_id);
-        f_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.text = (TextView) findViewById;
     }
 }

@@ -12,7 +12,7 @@ import app.models.Language;
 
 import android.view.ViewGroup;
 
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
      */
     public LanguageAdapter(Context context, String selectedCode) {
         super();
-        f_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.selectedCode = selectedCode;
         this.items = new ArrayList();
         this.activity = ((LanguageChangeListener) context);
@@ -45,13 +45,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder holder1 = (LanguageViewHolder) holder;
         Object obj = this.items.get(position);
-        f_2.f(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         Language language = (Language) obj;
         holder1.name.setText(language.name);
         holder1.nativeName.setText(language.nativeName);
         // Exactly the rows whose code equals selectedCode show the check mark, compared with
-        // f_2.a.
-        if (f_2.a(holder1.adapter.selectedCode, language.code)) {
+        // Intrinsics.areEqual.
+        if (Intrinsics.areEqual(holder1.adapter.selectedCode, language.code)) {
             holder1.selectedIcon.setVisibility(View.VISIBLE);
         } else {
             holder1.selectedIcon.setVisibility(View.GONE);
@@ -62,9 +62,9 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f_2.g(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_language, parent, false);
-        f_2.f(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new LanguageViewHolder(this, inflate);
     }
 

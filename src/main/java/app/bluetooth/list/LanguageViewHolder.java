@@ -10,7 +10,7 @@ import com.fenvilor.bluetooth.finder.pair.device.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one language row: the clickable container, the two names and the check mark for the
@@ -33,16 +33,16 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = this$0;
         View findViewById = view.findViewById(R.id.cl_main_layout_id);
-        f_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.layout = (ConstraintLayout) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_country_name_id);
-        f_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.name = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_country_native_name_id);
-        f_2.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.nativeName = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.iv_select_lang_id);
-        f_2.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.selectedIcon = (ImageView) findViewById4;
     }
 

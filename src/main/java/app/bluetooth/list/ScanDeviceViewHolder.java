@@ -9,11 +9,12 @@ import com.fenvilor.bluetooth.finder.pair.device.R;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the views of one scan-result row. Every lookup is checked with f_2.f, so a layout without
- * one of these ids fails as soon as the holder is built.
+ * Holds the views of one scan-result row. Every lookup is checked with
+ * Intrinsics.checkNotNullExpressionValue, so a layout without one of these ids fails as soon as
+ * the holder is built.
  */
 public final class ScanDeviceViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_POSITION = 0;
@@ -29,16 +30,16 @@ public final class ScanDeviceViewHolder extends RecyclerView.ViewHolder {
         super(view);
         this.adapter = this$0;
         View findViewById = view.findViewById(R.id.iv_device_icon_id);
-        f_2.f(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.icon = (ImageView) findViewById;
         View findViewById2 = view.findViewById(R.id.tv_blt_name_id);
-        f_2.f(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.name = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.tv_blt_adr_id);
-        f_2.f(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.address = (TextView) findViewById3;
         View findViewById4 = view.findViewById(R.id.btn_pair);
-        f_2.f(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.pairButton = (Button) findViewById4;
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.f0_2;
 import app.prefs.AdState;
 import androidx.appcompat.app.AppCompatActivity;
 import nativeads.NativeAdLoader;
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that loads shared preferences and registers a result callback in onCreate.
@@ -25,7 +25,7 @@ public abstract class BasePreferenceActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AdState instance = AdState.getInstance(this);
-        f_2.f(instance, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.prefHelper = instance;
         getOnBackPressedDispatcher().addCallback(this, this.resultLauncher);
     }
@@ -38,7 +38,7 @@ public abstract class BasePreferenceActivity extends AppCompatActivity {
         if (adState != null) {
             return adState;
         }
-        f_2.w("prefHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
         throw null;
     }
 

@@ -17,6 +17,8 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.BltScanDeviceActivit
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One receiver class serves two registrations: mode 0 for bond changes, any other mode for adapter
  * state, discovery and found devices.
@@ -41,11 +43,11 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
     public final void onReceive(final Context context, final Intent intent) {
         switch (mode){
             case MODE_NONE:
-                intrinsics.NullChecks.checkParameter(context, "context");
-                intrinsics.NullChecks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
 
                 try {
-                    if (intrinsics.NullChecks.areEqual("android.bluetooth.device.action.BOND_STATE_CHANGED", intent.getAction())) {
+                    if (Intrinsics.areEqual("android.bluetooth.device.action.BOND_STATE_CHANGED", intent.getAction())) {
                         // Integer.MIN_VALUE is the fallback when the extra is missing, so it never
                         // matches a real bond state.
                         final int intExtra = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
@@ -58,7 +60,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                             if (intExtra2 == 11) {
 
                                 final String string = this.activity.getString(R.string.paired);
-                                intrinsics.NullChecks.checkExpression(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 helpers.AnalyticsHelper.showToast(this.activity, string);
                                 // showInterstitialAd only reads the activity's preferences (see
                                 // the activity); it shows nothing, and the offer stays behind the
@@ -91,8 +93,8 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                 }
                 break;
             default:
-                intrinsics.NullChecks.checkParameter(context, "context");
-                intrinsics.NullChecks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
 
 
                 try {
@@ -103,7 +105,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
 
                         final String action = intent.getAction();
 
-                        if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.STATE_CHANGED", action)) {
+                        if (Intrinsics.areEqual("android.bluetooth.adapter.action.STATE_CHANGED", action)) {
 
                             // Adapter state 12 is STATE_ON; it is only logged and does not restart
                             // discovery.
@@ -111,7 +113,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                 Log.d("TAG", "Scanning process: STATE_ON");
                             }
 
-                        } else if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.DISCOVERY_STARTED", action)) {
+                        } else if (Intrinsics.areEqual("android.bluetooth.adapter.action.DISCOVERY_STARTED", action)) {
 
                             // The blink image is shown before the animation starts; the animation
                             // is optional, but the image must exist.
@@ -119,7 +121,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                             if (view != null) {
                                 view.setVisibility(0);
                             } else {
-                                intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
                                 throw null;
                             }
 
@@ -129,7 +131,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                 if (view2 != null) {
                                     view2.startAnimation(animation);
                                 } else {
-                                    intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
                                     throw null;
                                 }
                             }
@@ -140,7 +142,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                             if (view3 != null) {
                                 view3.setVisibility(8);
                             } else {
-                                intrinsics.NullChecks.throwUninitialized("manualSearchLayout");
+                                Intrinsics.throwUninitializedPropertyAccessException("manualSearchLayout");
                                 throw null;
                             }
 
@@ -148,7 +150,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                             if (view2 != null) {
                                 view2.setVisibility(8);
                             } else {
-                                intrinsics.NullChecks.throwUninitialized("noDeviceFound");
+                                Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                 throw null;
                             }
 
@@ -156,11 +158,11 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                             if (view4 != null) {
                                 view4.setText(this.activity.getString(R.string.scanning_for_bluetooth_devices));
                             } else {
-                                intrinsics.NullChecks.throwUninitialized("scanningStatus");
+                                Intrinsics.throwUninitializedPropertyAccessException("scanningStatus");
                                 throw null;
                             }
 
-                        } else if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.DISCOVERY_FINISHED", action)) {
+                        } else if (Intrinsics.areEqual("android.bluetooth.adapter.action.DISCOVERY_FINISHED", action)) {
 
                             final Animation animation2 = this.activity.blinkAnimation;
                             if (animation2 != null) {
@@ -168,7 +170,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                 if (imageView != null) {
                                     imageView.clearAnimation();
                                 } else {
-                                    intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
                                     throw null;
                                 }
                             }
@@ -177,7 +179,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                             if (view5 != null) {
                                 view5.setText(this.activity.getString(R.string.scanning_complete));
                             } else {
-                                intrinsics.NullChecks.throwUninitialized("scanningStatus");
+                                Intrinsics.throwUninitializedPropertyAccessException("scanningStatus");
                                 throw null;
                             }
                             // Only an empty list after discovery shows the empty state; otherwise
@@ -185,35 +187,35 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                             if (this.activity.devices.size() == 0) {
                                 final View view3 = this.activity.noDeviceFound;
                                 if (view3 == null) {
-                                    intrinsics.NullChecks.throwUninitialized("noDeviceFound");
+                                    Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                     throw null;
                                 }
                                 view3.setVisibility(0);
 
                                 final View view7 = this.activity.recyclerView;
                                 if (view7 == null) {
-                                    intrinsics.NullChecks.throwUninitialized("recyclerView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                     throw null;
                                 }
                                 view7.setVisibility(8);
 
                                 final View view8 = this.activity.manualSearchLayout;
                                 if (view8 == null) {
-                                    intrinsics.NullChecks.throwUninitialized("manualSearchLayout");
+                                    Intrinsics.throwUninitializedPropertyAccessException("manualSearchLayout");
                                     throw null;
                                 }
                                 view8.setVisibility(0);
 
                                 final TextView view9 = this.activity.scanningStatus;
                                 if (view9 == null) {
-                                    intrinsics.NullChecks.throwUninitialized("scanningStatus");
+                                    Intrinsics.throwUninitializedPropertyAccessException("scanningStatus");
                                     throw null;
                                 }
                                 view9.setText("");
 
                                 final ImageView view6 = this.activity.blinkImage;
                                 if (view6 == null) {
-                                    intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
                                     throw null;
                                 }
                                 // INVISIBLE keeps the image's layout space, unlike GONE used for
@@ -221,7 +223,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                 view6.setVisibility(View.INVISIBLE);
                             }
 
-                        } else if (intrinsics.NullChecks.areEqual("android.bluetooth.device.action.FOUND", action)) {
+                        } else if (Intrinsics.areEqual("android.bluetooth.device.action.FOUND", action)) {
 
                             // A missing or non-device extra becomes null instead of failing the
                             // cast.
@@ -232,14 +234,14 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                 // device hides the empty message.
                                 final View view10 = this.activity.noDeviceFound;
                                 if (view10 == null) {
-                                    intrinsics.NullChecks.throwUninitialized("noDeviceFound");
+                                    Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                     throw null;
                                 }
                                 view10.setVisibility(8);
 
                                 final View view11 =this.activity.recyclerView;
                                 if (view11 == null) {
-                                    intrinsics.NullChecks.throwUninitialized("recyclerView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                     throw null;
                                 }
                                 view11.setVisibility(0);
@@ -251,7 +253,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                 // reaches checkNotNull only when it is absent from the list; the
                                 // throw is then swallowed by the inner catch.
                                 if (!list.contains(bluetoothDevice)) {
-                                    intrinsics.NullChecks.checkNotNull(bluetoothDevice);
+                                    Intrinsics.checkNotNull(bluetoothDevice);
 
                                     // The activity list and the adapter are each given the device,
                                     // so both must stay in step; the count is updated from the

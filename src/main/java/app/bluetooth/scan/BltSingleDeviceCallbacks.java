@@ -2,6 +2,8 @@ package app.bluetooth.scan;
 
 import com.fenvilor.bluetooth.finder.pair.device.activities.BltSingleDeviceScanActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serves as both the refresh dialog callback and the ad result callback for the single-device
  * screen.
@@ -22,7 +24,7 @@ public final class BltSingleDeviceCallbacks implements app.dialog.DialogCallback
         final BltSingleDeviceScanActivity activity = this.activity;
 
         final int i = BltSingleDeviceScanActivity.DEFAULT_MODE;
-        intrinsics.NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Re-arms the countdown to the premium offer before the scan restarts.
         activity.setAdPending(true);
@@ -36,7 +38,7 @@ public final class BltSingleDeviceCallbacks implements app.dialog.DialogCallback
     public final void onResult(final boolean result) {
         final BltSingleDeviceScanActivity activity = this.activity;
 
-        intrinsics.NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         if (result) {
             activity.showInterstitialAd();

@@ -18,6 +18,8 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.BltSingleDeviceScanA
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 handles bond changes; any other mode handles discovery and filters found devices by the
  * selected deviceType.
@@ -43,11 +45,11 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
     public final void onReceive(final Context context, final Intent intent) {
         switch (mode){
             case MODE_NONE:
-                intrinsics.NullChecks.checkParameter(context, "context");
-                intrinsics.NullChecks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
 
                 try {
-                    if (intrinsics.NullChecks.areEqual("android.bluetooth.device.action.BOND_STATE_CHANGED", intent.getAction())) {
+                    if (Intrinsics.areEqual("android.bluetooth.device.action.BOND_STATE_CHANGED", intent.getAction())) {
                         final int intExtra = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
                         final int intExtra2 = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
 
@@ -56,7 +58,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                             if (intExtra2 == 11) {
 
                                 final String string = this.activity.getString(R.string.paired);
-                                intrinsics.NullChecks.checkExpression(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 helpers.AnalyticsHelper.showToast(this.activity, string);
                                 this.activity.showInterstitialAd();
                                 if (!app.prefs.AdState.isPremium()) {
@@ -84,27 +86,27 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                 }
                 break;
             default:
-                intrinsics.NullChecks.checkParameter(context, "context");
-                intrinsics.NullChecks.checkParameter(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
 
                 try {
 
                     if (Build.VERSION.SDK_INT < 31 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == 0) {
                         final String action = intent.getAction();
 
-                        if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.STATE_CHANGED", action)) {
+                        if (Intrinsics.areEqual("android.bluetooth.adapter.action.STATE_CHANGED", action)) {
 
                             if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 12) {
                                 Log.d("TAG", "Scanning process: STATE_ON");
                             }
 
-                        } else if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.DISCOVERY_STARTED", action)) {
+                        } else if (Intrinsics.areEqual("android.bluetooth.adapter.action.DISCOVERY_STARTED", action)) {
 
                             final ImageView view = this.activity.blinkImage;
                             if (view != null) {
                                 view.setVisibility(0);
                             } else {
-                                intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
                                 throw null;
                             }
 
@@ -114,7 +116,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                 if (view2 != null) {
                                     view2.startAnimation(animation);
                                 } else {
-                                    intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
                                     throw null;
                                 }
                             }
@@ -123,7 +125,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                             if (view2 != null) {
                                 view2.setVisibility(8);
                             } else {
-                                intrinsics.NullChecks.throwUninitialized("noDeviceFound");
+                                Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                 throw null;
                             }
 
@@ -133,17 +135,17 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                 // "Car" plus the searching text.
                                 view3.setText(this.activity.deviceType + " " + this.activity.getString(R.string.searching));
                             } else {
-                                intrinsics.NullChecks.throwUninitialized("scanningStatus");
+                                Intrinsics.throwUninitializedPropertyAccessException("scanningStatus");
                                 throw null;
                             }
 
-                        } else if (intrinsics.NullChecks.areEqual("android.bluetooth.adapter.action.DISCOVERY_FINISHED", action)) {
+                        } else if (Intrinsics.areEqual("android.bluetooth.adapter.action.DISCOVERY_FINISHED", action)) {
 
                             final TextView view4 = this.activity.scanningStatus;
                             if (view4 != null) {
                                 view4.setText(this.activity.deviceType + " " + this.activity.getString(R.string.found));
                             } else {
-                                intrinsics.NullChecks.throwUninitialized("scanningStatus");
+                                Intrinsics.throwUninitializedPropertyAccessException("scanningStatus");
                                 throw null;
                             }
 
@@ -153,7 +155,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                 if (view5 != null) {
                                     view5.clearAnimation();
                                 } else {
-                                    intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
                                     throw null;
                                 }
                             }
@@ -163,54 +165,54 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                             if (this.activity.deviceList.size() == 0) {
                                 final View view6 = this.activity.noDeviceFound;
                                 if (view6 == null) {
-                                    intrinsics.NullChecks.throwUninitialized("noDeviceFound");
+                                    Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                     throw null;
                                 }
                                 view6.setVisibility(0);
 
                                 final View view7 = this.activity.recyclerView;
                                 if (view7 == null) {
-                                    intrinsics.NullChecks.throwUninitialized("recyclerView");
+                                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                     throw null;
                                 }
                                 view7.setVisibility(8);
 
                                 final ImageView view8 = this.activity.blinkImage;
                                 if (view8 == null) {
-                                    intrinsics.NullChecks.throwUninitialized("blinkImage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
                                     throw null;
                                 }
                                 view8.setVisibility(View.INVISIBLE);
 
                                 final TextView view9 = this.activity.scanningStatus;
                                 if (view9 == null) {
-                                    intrinsics.NullChecks.throwUninitialized("scanningStatus");
+                                    Intrinsics.throwUninitializedPropertyAccessException("scanningStatus");
                                     throw null;
                                 }
                                 view9.setText("");
                             }
 
-                        } else if (intrinsics.NullChecks.areEqual("android.bluetooth.device.action.FOUND", action)) {
+                        } else if (Intrinsics.areEqual("android.bluetooth.device.action.FOUND", action)) {
                             final Parcelable parcelable = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
                             final BluetoothDevice d = (BluetoothDevice) (parcelable instanceof BluetoothDevice ? parcelable : null);
 
                             // A missing device throws here, and the outer catch only logs it, so
                             // the event is skipped.
-                            intrinsics.NullChecks.checkNotNull(d);
+                            Intrinsics.checkNotNull(d);
                             final BluetoothClass bluetoothClass = d.getBluetoothClass();
 
                             // The list shows on every found device, even one the class filter
                             // later rejects, so the empty message can hide with nothing listed.
                             final View view10 = this.activity.noDeviceFound;
                             if (view10 == null) {
-                                intrinsics.NullChecks.throwUninitialized("noDeviceFound");
+                                Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                 throw null;
                             }
                             view10.setVisibility(8);
 
                             final View view11 = this.activity.recyclerView;
                             if (view11 == null) {
-                                intrinsics.NullChecks.throwUninitialized("recyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;
                             }
                             view11.setVisibility(0);

@@ -8,7 +8,7 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.BltSingleDeviceScanA
 import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceScanActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final AppCompatActivity activity;
@@ -26,19 +26,19 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (i) {
             case 0:
                 BltScanDeviceActivity bltScanDeviceActivity = (BltScanDeviceActivity) baseActivity;
-                f_2.g(bltScanDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bltScanDeviceActivity, "this$0");
                 bltScanDeviceActivity.waitingForGps = true;
                 bltScanDeviceActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
             case 1:
                 BltSingleDeviceScanActivity bltSingleDeviceScanActivity = (BltSingleDeviceScanActivity) baseActivity;
-                f_2.g(bltSingleDeviceScanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bltSingleDeviceScanActivity, "this$0");
                 bltSingleDeviceScanActivity.setAwaitingLocationCheck(true);
                 bltSingleDeviceScanActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;
             default:
                 FindMyBltDeviceScanActivity findMyBltDeviceScanActivity = (FindMyBltDeviceScanActivity) baseActivity;
-                f_2.g(findMyBltDeviceScanActivity, "this$0");
+                Intrinsics.checkNotNullParameter(findMyBltDeviceScanActivity, "this$0");
                 findMyBltDeviceScanActivity.setWaitingForGps(true);
                 findMyBltDeviceScanActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 return;

@@ -9,7 +9,7 @@ import app.ads.InterstitialManager;
 import app.ads.ShowResultCallback;
 import app.billing.ScanCallback;
 import app.prefs.AdState;
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Finishing onboarding shows an interstitial if due, then opens the main screen.
@@ -24,7 +24,7 @@ public final class OnBoardingListener implements ScanCallback, ShowResultCallbac
     @Override
     public final void onConfirm() {
         OnBoardingScreenActivity onBoardingScreenActivity = this.activity;
-        f_2.g(onBoardingScreenActivity, "this$0");
+        Intrinsics.checkNotNullParameter(onBoardingScreenActivity, "this$0");
         // A fresh listener receives the ad result so navigation waits until the ad closes.
         InterstitialManager.getInstance().showIfNeeded(onBoardingScreenActivity, new OnBoardingListener(onBoardingScreenActivity), true);
     }
@@ -32,7 +32,7 @@ public final class OnBoardingListener implements ScanCallback, ShowResultCallbac
     @Override
     public final void onResult(boolean adShown) {
         OnBoardingScreenActivity onBoardingScreenActivity = this.activity;
-        f_2.g(onBoardingScreenActivity, "this$0");
+        Intrinsics.checkNotNullParameter(onBoardingScreenActivity, "this$0");
         // Flag 1 is stored only when an ad was really shown; navigation happens either way.
         if (adShown) {
             onBoardingScreenActivity.getPrefHelper();

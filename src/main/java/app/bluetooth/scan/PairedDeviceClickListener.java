@@ -6,7 +6,7 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.BltPairedDeviceActiv
 
 import app.ads.InterstitialManager;
 import app.listeners.ShowResultHandler;
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles two buttons on the paired-device screen, chosen by option.
@@ -28,11 +28,11 @@ public final class PairedDeviceClickListener implements View.OnClickListener {
         // first and continue in the handler.
         switch (i) {
             case 0:
-                f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.resultLauncher.a();
                 return;
             default:
-                f_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 InterstitialManager.getInstance().showIfNeeded(activity, new ShowResultHandler(activity, 1), true);
                 return;
         }

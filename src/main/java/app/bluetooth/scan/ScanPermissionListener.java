@@ -9,7 +9,7 @@ import app.ads.InterstitialManager;
 import app.ads.ShowResultCallback;
 import app.dialog.DialogCallback;
 import app.prefs.AdState;
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog and ad callback for the scan screen; one listener type serves several actions chosen by
@@ -28,7 +28,7 @@ public final class ScanPermissionListener implements DialogCallback, ShowResultC
     @Override
     public final void onConfirm() {
         BltScanDeviceActivity bltScanDeviceActivity = this.activity;
-        f_2.g(bltScanDeviceActivity, "this$0");
+        Intrinsics.checkNotNullParameter(bltScanDeviceActivity, "this$0");
         // Confirming the dialog shows an interstitial; option 2 continues after it closes.
         InterstitialManager.getInstance().showIfNeeded(bltScanDeviceActivity, new ScanPermissionListener(bltScanDeviceActivity, 2), true);
     }
@@ -39,7 +39,7 @@ public final class ScanPermissionListener implements DialogCallback, ShowResultC
         BltScanDeviceActivity bltScanDeviceActivity = this.activity;
         switch (i) {
             case 1:
-                f_2.g(bltScanDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bltScanDeviceActivity, "this$0");
                 // In every branch the ad flag is reset to 0 only when an ad was shown, before
                 // navigating.
                 if (adShown) {
@@ -51,7 +51,7 @@ public final class ScanPermissionListener implements DialogCallback, ShowResultC
                 bltScanDeviceActivity.finish();
                 return;
             case 2:
-                f_2.g(bltScanDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bltScanDeviceActivity, "this$0");
                 if (adShown) {
                     bltScanDeviceActivity.getPrefs();
                     AdState.setAdFlag(0);
@@ -59,7 +59,7 @@ public final class ScanPermissionListener implements DialogCallback, ShowResultC
                 bltScanDeviceActivity.onDialogConfirmed();
                 return;
             default:
-                f_2.g(bltScanDeviceActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bltScanDeviceActivity, "this$0");
                 if (adShown) {
                     bltScanDeviceActivity.getPrefs();
                     AdState.setAdFlag(0);

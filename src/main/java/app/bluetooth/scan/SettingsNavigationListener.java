@@ -8,7 +8,7 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.SettingsActivity;
 
 import app.ads.ShowResultCallback;
 import app.prefs.AdState;
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resumes navigation from settings after an interstitial closes.
@@ -30,7 +30,7 @@ public final class SettingsNavigationListener implements ShowResultCallback {
         // 0 when an ad was shown.
         switch (i) {
             case 0:
-                f_2.g(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (adShown) {
                     settingsActivity.getPrefHelper();
                     AdState.setAdFlag(0);
@@ -38,7 +38,7 @@ public final class SettingsNavigationListener implements ShowResultCallback {
                 settingsActivity.startActivity(new Intent(settingsActivity, OnBoardingScreenActivity.class));
                 return;
             default:
-                f_2.g(settingsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (adShown) {
                     settingsActivity.getPrefHelper();
                     AdState.setAdFlag(0);

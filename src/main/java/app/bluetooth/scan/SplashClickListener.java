@@ -7,7 +7,7 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.SplashActivity;
 import app.ads.InterstitialManager;
 import app.prefs.AdState;
 import helpers.AnalyticsHelper;
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the splash continue button (0) and a secondary action (other values).
@@ -27,7 +27,7 @@ public final class SplashClickListener implements View.OnClickListener {
         SplashActivity splashActivity = this.activity;
         switch (i) {
             case 0:
-                f_2.g(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 View continueBtn = splashActivity.continueBtn;
                 if (continueBtn != null) {
                     // Disabled at once so repeated taps cannot start a second ad or navigation.
@@ -44,15 +44,15 @@ public final class SplashClickListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        f_2.w("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                 } else {
-                    f_2.w("continueBtn");
+                    Intrinsics.throwUninitializedPropertyAccessException("continueBtn");
                     throw null;
                 }
             default:
-                f_2.g(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 AnalyticsHelper.handleAction(splashActivity);
                 return;
         }

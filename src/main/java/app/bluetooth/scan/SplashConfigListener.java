@@ -11,7 +11,7 @@ import com.google.android.gms.ads.MobileAds;
 import app.ads.AdContext;
 import app.ads.InterstitialManager;
 import app.prefs.AdState;
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Completion listener whose option picks a branch: 0 applies remote config on the splash screen,
@@ -37,14 +37,14 @@ public final class SplashConfigListener implements f6.e_2 {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) contextWrapper;
                 y8.FirebaseRemoteConfig remoteConfig = (y8.FirebaseRemoteConfig) extra;
-                f_2.g(splashActivity, "this$0");
-                f_2.g(remoteConfig, "$mFirebaseRemoteConfig");
-                f_2.g(task, "task");
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // On a failed fetch nothing is stored and the splash is left as is; only a log
                 // line is written.
                 if (task.j()) {
                     if (splashActivity.prefHelper == null) {
-                        f_2.w("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     // Long config values are narrowed to int, so values outside the int range
@@ -55,63 +55,63 @@ public final class SplashConfigListener implements f6.e_2 {
                     // in-memory value right away.
                     edit.putInt("setCounter", adCount).apply();
                     if (splashActivity.prefHelper == null) {
-                        f_2.w("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     boolean showAds = remoteConfig.a("isShowAds");
                     SharedPreferences.Editor edit2 = AdState.prefs.edit();
                     edit2.putBoolean("getIsShowAd", showAds).apply();
                     if (splashActivity.prefHelper == null) {
-                        f_2.w("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     int actionCounter = (int) remoteConfig.b("numberOfUserActionCounter");
                     SharedPreferences.Editor edit3 = AdState.prefs.edit();
                     edit3.putInt("firebaseActCounter", actionCounter).apply();
                     if (splashActivity.prefHelper == null) {
-                        f_2.w("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     boolean splashAdShow = remoteConfig.a("isSplashAdShow");
                     SharedPreferences.Editor edit4 = AdState.prefs.edit();
                     edit4.putBoolean("isSplashAdShow", splashAdShow).apply();
                     if (splashActivity.prefHelper == null) {
-                        f_2.w("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     boolean extraAds = remoteConfig.a("isAllowExtraAds");
                     SharedPreferences.Editor edit5 = AdState.prefs.edit();
                     edit5.putBoolean("isExtraAds", extraAds).apply();
                     if (splashActivity.prefHelper == null) {
-                        f_2.w("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     boolean nativeAdShow = remoteConfig.a("isNativeAdShow");
                     SharedPreferences.Editor edit6 = AdState.prefs.edit();
                     edit6.putBoolean("getIsNativeAdShow", nativeAdShow).apply();
                     if (splashActivity.prefHelper == null) {
-                        f_2.w("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     boolean nativeOnOnboardLanguage = remoteConfig.a("isNativeOnOnboardLanguage");
                     SharedPreferences.Editor edit7 = AdState.prefs.edit();
                     edit7.putBoolean("getIsOnboardLanguage", nativeOnOnboardLanguage).apply();
                     if (splashActivity.prefHelper == null) {
-                        f_2.w("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     boolean showPremium = remoteConfig.a("isShowPremiumBtn");
                     SharedPreferences.Editor edit8 = AdState.prefs.edit();
                     edit8.putBoolean("setIsShowPremiumOption", showPremium).apply();
                     if (splashActivity.prefHelper == null) {
-                        f_2.w("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     boolean bannerAdShow = remoteConfig.a("isBannerAdShow");
                     SharedPreferences.Editor edit9 = AdState.prefs.edit();
                     edit9.putBoolean("setIsBannerAdShow", bannerAdShow).apply();
                     if (splashActivity.prefHelper == null) {
-                        f_2.w("prefHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
                     // Default true: ads stay on if the key was never stored.

@@ -9,6 +9,8 @@ import com.google.android.gms.internal.consent_sdk.zzj;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SplashConsentHandler implements consent.ConsentCallback {
 
     /**
@@ -29,19 +31,19 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
         final int i = SplashActivity.DEFAULT_MODE;
         final SplashActivity activity = this.activity;
 
-        intrinsics.NullChecks.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // A consent error is only logged; the flow still goes on to check whether ads may be
         // requested.
         if (error != null) {
             final String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.code), error.message}, 2));
-            intrinsics.NullChecks.checkExpression(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.w("SplashTAG", format);
         }
 
         final zzj consentInformation = activity.consentInformation;
         if (consentInformation == null) {
-            intrinsics.NullChecks.throwUninitialized("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
 
@@ -52,7 +54,7 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
 
             final Handler handler = activity.handler;
             if (handler == null) {
-                intrinsics.NullChecks.throwUninitialized("handler");
+                Intrinsics.throwUninitializedPropertyAccessException("handler");
                 throw null;
             }
 
@@ -60,7 +62,7 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
             // throws and the progress never starts.
             final androidx.activity.d_2 runnable = activity.runnable;
             if (runnable == null) {
-                intrinsics.NullChecks.throwUninitialized("runnable");
+                Intrinsics.throwUninitializedPropertyAccessException("runnable");
                 throw null;
             }
 
@@ -70,7 +72,7 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
 
             final View view = activity.continueBtn;
             if (view == null) {
-                intrinsics.NullChecks.throwUninitialized("continueBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("continueBtn");
                 throw null;
             }
             // Visibility 8 is GONE and 0 is VISIBLE: the continue button hides while the progress
@@ -79,14 +81,14 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
 
             final View view2 = activity.progressText;
             if (view2 == null) {
-                intrinsics.NullChecks.throwUninitialized("progressText");
+                Intrinsics.throwUninitializedPropertyAccessException("progressText");
                 throw null;
             }
             view2.setVisibility(0);
 
             final View view3 = activity.progressBar;
             if (view3 == null) {
-                intrinsics.NullChecks.throwUninitialized("progressBar");
+                Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                 throw null;
             }
             view3.setVisibility(0);

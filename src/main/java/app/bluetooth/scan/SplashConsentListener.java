@@ -9,7 +9,7 @@ import com.google.android.gms.internal.consent_sdk.zzcr;
 
 import app.ads.ShowResultCallback;
 import app.prefs.AdState;
-import t9.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gathers consent and handles the splash interstitial result.
@@ -24,7 +24,7 @@ public final class SplashConsentListener implements h7.d_2, ShowResultCallback {
     @Override
     public final void a() {
         SplashActivity splashActivity = this.activity;
-        f_2.g(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         SplashConsentHandler splashConsentHandler = new SplashConsentHandler(splashActivity);
         // When consent is not required, the handler runs at once with no error instead of loading
         // a form.
@@ -41,13 +41,13 @@ public final class SplashConsentListener implements h7.d_2, ShowResultCallback {
     @Override
     public final void onResult(boolean adShown) {
         SplashActivity splashActivity = this.activity;
-        f_2.g(splashActivity, "this$0");
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         if (adShown) {
             AdState prefHelper = splashActivity.prefHelper;
             if (prefHelper != null) {
                 AdState.setAdFlag(1);
             } else {
-                f_2.w("prefHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
         }

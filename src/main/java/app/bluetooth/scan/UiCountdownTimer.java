@@ -11,6 +11,8 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.SplashActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One timer class for several screens; mode picks the activity cast in onFinish and onTick, so
  * mode and activity type must match.
@@ -108,13 +110,13 @@ public final class UiCountdownTimer extends CountDownTimer {
                 final int i = ++activity1.retryCount;
                 final ProgressBar view = activity1.progressBar;
                 if (view == null) {
-                    intrinsics.NullChecks.throwUninitialized("progressBar");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                     throw null;
                 }
                 view.setProgress(i);
                 final TextView view2 = activity1.progressText;
                 if (view2 == null) {
-                    intrinsics.NullChecks.throwUninitialized("progressText");
+                    Intrinsics.throwUninitializedPropertyAccessException("progressText");
                     throw null;
                 }
                 view2.setText(activity1.retryCount + "%");

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.billing.ScanEventSink;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
@@ -111,7 +111,7 @@ public final class OnBoardingScreenActivity extends AppCompatActivity implements
             // Whether to page forward or finish depends on the button text matching the localized
             // "next" string, so a different label or an edited string resource changes this
             // branch.
-            if (NullChecks.areEqual(nextLayoutBtn.getText().toString(), getString(R.string.next))) {
+            if (Intrinsics.areEqual(nextLayoutBtn.getText().toString(), getString(R.string.next))) {
                 viewPager.setCurrentItem(currentPosition + 1);
             } else {
                 completeOnboarding();

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.ads.InterstitialManager;
 
-import intrinsics.NullChecks;
+import kotlin.text.StringsKt;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
@@ -112,11 +112,11 @@ public final class SettingsActivity extends BasePreferenceActivity implements Vi
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Find My Bluetooth Device");
                 // The link is built from getPackageName(), so it always points at this app's own
-                // listing. The padded text is passed through NullChecks.trimIndent before it is
+                // listing. The padded text is passed through StringsKt.trimIndent before it is
                 // sent.
                 String shareMessage = "\n            \nHere is the best bluetooth Device Find app\n\nhttps://play.google.com/store/apps/details?id="
                         + getPackageName() + "\n            \n            \n            ";
-                shareIntent.putExtra(Intent.EXTRA_TEXT, NullChecks.trimIndent(shareMessage));
+                shareIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(shareMessage));
                 // Any failure while building or launching the chooser is swallowed without
                 // feedback.
                 startActivity(Intent.createChooser(shareIntent, "Share via"));

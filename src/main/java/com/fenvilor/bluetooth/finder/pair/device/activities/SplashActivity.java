@@ -61,7 +61,7 @@ import org.xmlpull.v1.XmlPullParserException;
 import p3.ActivityBinder;
 import p3.BillingCallback;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import event.ScanEvent;
 
@@ -113,19 +113,19 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
         this.cancelSplashTimer();
         View view = this.continueBtn;
         if(view == null) {
-            NullChecks.throwUninitializedProperty("continueBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("continueBtn");
             throw null;
         }
         view.setVisibility(0);
         view = this.progressText;
         if(view == null) {
-            NullChecks.throwUninitializedProperty("progressText");
+            Intrinsics.throwUninitializedPropertyAccessException("progressText");
             throw null;
         }
         view.setVisibility(8);
         view = this.progressBar;
         if(view == null) {
-            NullChecks.throwUninitializedProperty("progressBar");
+            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
         view.setVisibility(8);
@@ -152,7 +152,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
                                 // When the first phase is labelled "Free", the label of the second
                                 // phase is stored instead. With a single-phase list, get(1) throws
                                 // and is swallowed here, so nothing is written.
-                                if(NullChecks.areEqual(label, "Free")) {
+                                if(Intrinsics.areEqual(label, "Free")) {
                                     // A free first phase means the paid price is in the second one
                                     try {
                                         ConfigEntry entry = (ConfigEntry)offers.get(0);
@@ -164,7 +164,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
                                                     ConfigValue paidValue = (ConfigValue)values.get(1);
                                                     if(paidValue != null) {
                                                         if(this.prefHelper == null) {
-                                                            NullChecks.throwUninitializedProperty("prefHelper");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                                             throw null;
                                                         }
 
@@ -180,7 +180,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
                                 }
                                 else {
                                     if(this.prefHelper == null) {
-                                        NullChecks.throwUninitializedProperty("prefHelper");
+                                        Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                         throw null;
                                     }
 
@@ -201,7 +201,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
     @Override
     public final void onNotPurchased() {
         if(this.prefHelper == null) {
-            NullChecks.throwUninitializedProperty("prefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
 
@@ -211,7 +211,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
     @Override
     public final void onPurchased() {
         if(this.prefHelper == null) {
-            NullChecks.throwUninitializedProperty("prefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
 
@@ -222,7 +222,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AdState adState = AdState.getInstance(this);
-        NullChecks.checkNotNullExpressionValue(adState, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(adState, "getInstance(...)");
         this.prefHelper = adState;
         // Maps the stored theme hint to a night mode: 0 follows the system (-1), 1 is forced
         // light, and 2 is forced dark. Any other value leaves the current mode untouched.
@@ -241,35 +241,35 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
             AppCompatDelegate.setDefaultNightMode(-1);
         }
         if(this.prefHelper == null) {
-            NullChecks.throwUninitializedProperty("prefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
         // The locale must be applied before setContentView, so that the inflated layout picks up
         // strings in the chosen language.
         String languageCode = AdState.prefs.getString("applanguage", "en");
-        NullChecks.checkNotNullExpressionValue(languageCode, "getAppLanguageCode(...)");
+        Intrinsics.checkNotNullExpressionValue(languageCode, "getAppLanguageCode(...)");
         TraceSettings.applyLocale(this, languageCode);
         this.setContentView(com.fenvilor.bluetooth.finder.pair.device.R.layout.activity_splash);
         View view = this.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.lets_start_id);
-        NullChecks.checkNotNullExpressionValue(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.continueBtn = ((Button)view);
         view = this.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.iv_splash_icon_bg);
-        NullChecks.checkNotNullExpressionValue(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.rotateImageView = ((ImageView)view);
         view = this.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.iv_blink_id);
-        NullChecks.checkNotNullExpressionValue(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.blinkImage = ((ImageView)view);
         view = this.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.pb_circular_id);
-        NullChecks.checkNotNullExpressionValue(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.progressBar = ((ProgressBar)view);
         view = this.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.tv_precent_id);
-        NullChecks.checkNotNullExpressionValue(view, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
         this.progressText = ((TextView)view);
         Animation animation = AnimationUtils.loadAnimation(this,
                 com.fenvilor.bluetooth.finder.pair.device.R.anim.rotate_anim);
         View animatedView = this.rotateImageView;
         if(animatedView == null) {
-            NullChecks.throwUninitializedProperty("rotateImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("rotateImageView");
             throw null;
         }
 
@@ -278,7 +278,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
                 com.fenvilor.bluetooth.finder.pair.device.R.anim.blink_anim);
         animatedView = this.blinkImage;
         if(animatedView == null) {
-            NullChecks.throwUninitializedProperty("blinkImage");
+            Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
             throw null;
         }
 
@@ -295,7 +295,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
         adSession.listener = null;
         adSession.loadAttempts = 0;
         if(this.prefHelper == null) {
-            NullChecks.throwUninitializedProperty("prefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
 
@@ -306,7 +306,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
         this.handler = new Handler();
         this.runnable = new androidx.activity.d_2(this, 8);
         if(this.prefHelper == null) {
-            NullChecks.throwUninitializedProperty("prefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
 
@@ -315,7 +315,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
             RequestParams requestParams = new RequestParams(2);
             h7.ConsentRequest consentRequest = new h7.ConsentRequest(requestParams);
             zzj consentInfo = zza.a(this).b();
-            NullChecks.checkNotNullExpressionValue(consentInfo, "getConsentInformation(...)");
+            Intrinsics.checkNotNullExpressionValue(consentInfo, "getConsentInformation(...)");
             this.consentInformation = consentInfo;
             // If consent can already request ads from an earlier session, config loading starts
             // right away. The consentHandled flag ensures initRemoteConfig runs once, even if the
@@ -323,7 +323,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
             consentInfo.b(this, consentRequest, new SplashConsentListener(this), new ScanEvent(15));
             zzj currentConsent = this.consentInformation;
             if(currentConsent == null) {
-                NullChecks.throwUninitializedProperty("consentInformation");
+                Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             }
 
@@ -338,7 +338,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
 
         View continueView = this.continueBtn;
         if(continueView == null) {
-            NullChecks.throwUninitializedProperty("continueBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("continueBtn");
             throw null;
         }
 
@@ -370,12 +370,12 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
                 return;
             }
             else {
-                NullChecks.throwUninitializedProperty("runnable");
+                Intrinsics.throwUninitializedPropertyAccessException("runnable");
                 throw null;
             }
         }
 
-        NullChecks.throwUninitializedProperty("handler");
+        Intrinsics.throwUninitializedPropertyAccessException("handler");
         throw null;
     }
 
@@ -392,7 +392,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
     public final void initRemoteConfig() {
         FirebaseRemoteConfig remoteConfig = ((y8.RemoteConfigProvider)AppInstance.getInstance()
                 .get(y8.RemoteConfigProvider.class)).getDefault();
-        NullChecks.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
         z_2 settingsBuilder = new z_2(4);
         settingsBuilder.b = 0L;
         z_2 settings = new z_2(settingsBuilder);
@@ -579,7 +579,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
      */
     public final void navigateNext(boolean adShown) {
         if(this.prefHelper == null) {
-            NullChecks.throwUninitializedProperty("prefHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
         }
 
@@ -590,7 +590,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
             AnalyticsHelper.logEvent(this, "splash_to_language");
             AnalyticsHelper.logEvent(this, "new_user_splash_ad_" + adShown);
             intent = new Intent(this, SelectAppLanguageActivity.class).putExtra("isFromSplash", true);
-            NullChecks.checkNotNull(intent);
+            Intrinsics.checkNotNull(intent);
         }
         else {
             AnalyticsHelper.logEvent(this, "old_user_splash_ad_" + adShown);
@@ -609,13 +609,13 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
     public final void cancelSplashTimer() {
         Handler currentHandler = this.handler;
         if(currentHandler == null) {
-            NullChecks.throwUninitializedProperty("handler");
+            Intrinsics.throwUninitializedPropertyAccessException("handler");
             throw null;
         }
 
         androidx.activity.d_2 currentRunnable = this.runnable;
         if(currentRunnable == null) {
-            NullChecks.throwUninitializedProperty("runnable");
+            Intrinsics.throwUninitializedPropertyAccessException("runnable");
             throw null;
         }
 
