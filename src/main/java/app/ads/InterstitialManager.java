@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.i_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -84,7 +83,7 @@ public final class InterstitialManager {
         // Schedule a delayed task 6 seconds after the load starts
         try {
             // Posted before the load request and runs 6000 ms later whatever the load result.
-            new Handler().postDelayed(new i_2(this, 11), 6000);
+            new Handler().postDelayed(new AdLoadTimeout(this, 11), 6000);
         } catch (Exception ignored) {
         }
 
@@ -196,7 +195,7 @@ public final class InterstitialManager {
                 } catch (Exception ignored) {
                 }
                 // Shows the loading dialog for 900 ms before the ad is handed off.
-                new Handler().postDelayed(new b1.a_2(this, host, callback, 10), 900);
+                new Handler().postDelayed(new ShowAdRunnable(this, host, callback, 10), 900);
             } else {
                 ad.show(host);
             }

@@ -58,7 +58,7 @@ public final class ScanEventSink implements BillingCallback {
             ivClose = dialog.findViewById(R.id.iv_close_premium_id);
 
 
-            new Handler().postDelayed(new androidx.activity.d_2(ivClose, 9), 500);
+            new Handler().postDelayed(new app.util.DelayedShowRunnable(ivClose, 9), 500);
             if (!TextUtils.isEmpty(AdState.preferences.getString("setMonthlyPurchase", ""))) {
                 tvMonthPrice.setText(mainActivity.getString(R.string.every_month) + AdState.preferences.getString("setMonthlyPurchase", ""));
             }

@@ -11,7 +11,7 @@ import writer.ParcelWriter;
  * Immutable holder of three strings, written to the parcel as fields 1, 2 and 3.
  */
 public final class TripleStringParcel extends SafeParcelableBase {
-    public static final Parcelable.Creator<TripleStringParcel> CREATOR = new androidx.activity.result.a_2(26);
+    public static final Parcelable.Creator<TripleStringParcel> CREATOR = new TripleStringParcelCreator(26);
     public final String first;
     public final String second;
     public final String third;

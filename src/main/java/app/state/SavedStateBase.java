@@ -3,14 +3,12 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.k3_2;
-
 /**
  * Base saved state that keeps the parent's state and uses a shared marker for "no parent state".
  */
 public abstract class SavedStateBase implements Parcelable {
-    public static final k1.a_2 EMPTY_STATE = new k1.a_2();
-    public static final Parcelable.Creator<SavedStateBase> CREATOR = new k3_2(4);
+    public static final EmptySavedState EMPTY_STATE = new EmptySavedState();
+    public static final Parcelable.Creator<SavedStateBase> CREATOR = new SavedStateCreator(4);
     public final Parcelable superState;
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
-import androidx.fragment.app.f0_2;
+import app.callback.BackPressCallback;
 
 import app.prefs.AdState;
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class BasePreferenceActivity extends AppCompatActivity {
     public AdState prefHelper;
-    public final f0_2 resultLauncher = new f0_2(this, 1);
+    public final BackPressCallback backCallback = new BackPressCallback(this, 1);
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -27,7 +27,7 @@ public abstract class BasePreferenceActivity extends AppCompatActivity {
         AdState instance = AdState.getInstance(this);
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(...)");
         this.prefHelper = instance;
-        getOnBackPressedDispatcher().addCallback(this, this.resultLauncher);
+        getOnBackPressedDispatcher().addCallback(this, this.backCallback);
     }
 
     /**

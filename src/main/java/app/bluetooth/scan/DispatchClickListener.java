@@ -43,21 +43,21 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int i = BluetoothInfoActivity.REQUEST_CODE;
                 // Throws if the activity is null, before the launcher is touched.
                 Intrinsics.checkNotNullParameter(bluetoothInfoActivity, "this$0");
-                bluetoothInfoActivity.resultLauncher.launch();
+                bluetoothInfoActivity.backCallback.handleOnBackPressed();
                 return;
             }
             case 1: {
                 DeviceInfoActivity deviceInfoActivity = (DeviceInfoActivity) target;
                 int i = DeviceInfoActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(deviceInfoActivity, "this$0");
-                deviceInfoActivity.resultLauncher.launch();
+                deviceInfoActivity.backCallback.handleOnBackPressed();
                 return;
             }
             case 2: {
                 DeviceInfoDetailActivity deviceInfoDetailActivity = (DeviceInfoDetailActivity) target;
                 int i = DeviceInfoDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(deviceInfoDetailActivity, "this$0");
-                deviceInfoDetailActivity.resultLauncher.launch();
+                deviceInfoDetailActivity.backCallback.handleOnBackPressed();
                 return;
             }
             case 3: {

@@ -29,7 +29,7 @@ public final class PairedDeviceClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.resultLauncher.a();
+                activity.backCallback.handleOnBackPressed();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

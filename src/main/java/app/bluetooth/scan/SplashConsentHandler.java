@@ -60,7 +60,7 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
 
             // Each view and the runnable must be set before consent returns, or throwUninitialized
             // throws and the progress never starts.
-            final androidx.activity.d_2 runnable = activity.runnable;
+            final app.util.DelayedShowRunnable runnable = activity.runnable;
             if (runnable == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("runnable");
                 throw null;

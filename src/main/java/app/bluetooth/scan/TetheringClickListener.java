@@ -30,7 +30,7 @@ public final class TetheringClickListener implements View.OnClickListener {
             case 0: {
                 int i = BluetoothTethringActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(bluetoothTethringActivity, "this$0");
-                bluetoothTethringActivity.resultLauncher.launch();
+                bluetoothTethringActivity.backCallback.handleOnBackPressed();
                 return;
             }
             default: {

@@ -18,7 +18,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.f0_2
+import app.callback.BackPressCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialManager
 import app.ads.banner.AdBanner
@@ -72,7 +72,7 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
     @JvmField
     var scanEventSink: ScanEventSink? = null
     @JvmField
-    val backCallback: f0_2 = f0_2(this, 2)
+    val backCallback: BackPressCallback = BackPressCallback(this, 2)
     /**
      * Zero clears the label instead of showing a zero count. For example, 3 becomes "3 " followed
      * by the devices_found string.
@@ -131,7 +131,7 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
             }
 
             R.id.iv_left_icon_id -> {
-                backCallback.a()
+                backCallback.handleOnBackPressed()
             }
         }
     }

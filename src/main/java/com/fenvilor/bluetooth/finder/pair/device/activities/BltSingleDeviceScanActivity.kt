@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.f0_2
+import app.callback.BackPressCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import helpers.AnalyticsHelper
@@ -78,7 +78,7 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
      */
     var awaitingLocationCheck = false
     private lateinit var prefHelper: AdState
-    val backCallback = f0_2(this, 3)
+    val backCallback = BackPressCallback(this, 3)
     @JvmField
     var scanEventSink: ScanEventSink? = null
     /**
@@ -199,7 +199,7 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
     }
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_left_icon_id -> backCallback.a()
+            R.id.iv_left_icon_id -> backCallback.handleOnBackPressed()
             R.id.btn_refresh_id -> {
                 AnalyticsHelper.logAnalytics(this, "refresh_manual_btn_")
                 restartScan()

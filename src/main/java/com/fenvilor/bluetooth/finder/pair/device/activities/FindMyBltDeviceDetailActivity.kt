@@ -19,7 +19,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.f0_2
+import app.callback.BackPressCallback
 
 import helpers.AnalyticsHelper
 
@@ -72,7 +72,7 @@ class FindMyBltDeviceDetailActivity : BltBaseActivity(), View.OnClickListener {
     var deviceType: String = ""
     var distanceValue: Double = 1.0
 
-    private val backCallback = f0_2(this, 4)
+    private val backCallback = BackPressCallback(this, 4)
     private val bluetoothReceiver = BluetoothReceiver(this, 4)
 
     companion object {

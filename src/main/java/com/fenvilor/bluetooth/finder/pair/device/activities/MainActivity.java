@@ -17,7 +17,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.f0_2;
+import app.callback.BackPressCallback;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -93,7 +93,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         AdState.prefs.edit().putBoolean("getIsFirstTimeInstalled", false).apply();
         bluetoothAdapter = ((BluetoothManager) getSystemService(BLUETOOTH_SERVICE)).getAdapter();
         premiumHelper = new ScanEventSink(this);
-        getOnBackPressedDispatcher().addCallback(this, new f0_2(this, 5));
+        getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(this, 5));
 
         bluetoothStateText = findViewById(R.id.tv_bluetooth_state_id);
         enableButton = findViewById(R.id.btn_enable_bluetooth_id);

@@ -101,7 +101,7 @@ public final class ManualConnectActivity extends BasePreferenceActivity implemen
         // A null view maps to -1, which matches no id, so the click is ignored.
         int viewId = (view != null) ? view.getId() : -1;
         if (viewId == R.id.iv_left_icon_id) {
-            resultLauncher.a(); // Navigate back when toolbar back button clicked
+            backCallback.handleOnBackPressed(); // Navigate back when toolbar back button clicked
         } else if (viewId == R.id.btn_start_manual_id) {
             // The event is logged before the interstitial call, so it is recorded on every tap
             // whether or not an ad then shows.

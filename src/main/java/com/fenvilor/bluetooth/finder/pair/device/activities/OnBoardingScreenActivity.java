@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.f0_2;
+import app.callback.BackPressCallback;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.bluetooth.list.DeviceListAdapter;
@@ -52,7 +52,7 @@ public final class OnBoardingScreenActivity extends AppCompatActivity implements
     public final int[] layoutIds = {R.layout.tutorial_1, R.layout.tutorial_2, R.layout.tutorial_3, R.layout.tutorial_4,};
     public final int[] titleIds = {R.string.tutorial1, R.string.tutorial2, R.string.tutorial3, R.string.tutorial4,};
 
-    public final f0_2 backCallback = new f0_2(this, 6);
+    public final BackPressCallback backCallback = new BackPressCallback(this, 6);
 
     public OnBoardingScreenActivity() {
         super();
@@ -152,7 +152,7 @@ public final class OnBoardingScreenActivity extends AppCompatActivity implements
         } else {
             // Without the splash flag, onboarding exits through the back callback instead of
             // opening MainActivity.
-            backCallback.a(); // Go back to previous screen
+            backCallback.handleOnBackPressed(); // Go back to previous screen
         }
     }
 

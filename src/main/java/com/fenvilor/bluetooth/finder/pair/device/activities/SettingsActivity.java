@@ -82,7 +82,7 @@ public final class SettingsActivity extends BasePreferenceActivity implements Vi
         int itemId = (view != null) ? view.getId() : -1; // Extract ID safely
 
         if (itemId == R.id.iv_left_icon_id) {
-            resultLauncher.a();
+            backCallback.handleOnBackPressed();
         } else if (itemId == R.id.tv_themes_id) {
             AnalyticsHelper.logEvent(
                     this,

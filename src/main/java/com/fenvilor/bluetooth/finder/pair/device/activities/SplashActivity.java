@@ -97,7 +97,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
      */
     public final long timeoutMs;
     public Handler handler;
-    public androidx.activity.d_2 runnable;
+    public app.util.DelayedShowRunnable runnable;
 
     public SplashActivity() {
         super();
@@ -304,7 +304,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
         // The handler and runnable must exist before any lifecycle callback runs. onResume and
         // cancelSplashTimer treat a null value as an uninitialized-property error.
         this.handler = new Handler();
-        this.runnable = new androidx.activity.d_2(this, 8);
+        this.runnable = new app.util.DelayedShowRunnable(this, 8);
         if(this.prefHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
             throw null;
@@ -364,7 +364,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
         super.onResume();
         Handler currentHandler = this.handler;
         if(currentHandler != null) {
-            androidx.activity.d_2 currentRunnable = this.runnable;
+            app.util.DelayedShowRunnable currentRunnable = this.runnable;
             if(currentRunnable != null) {
                 currentHandler.postDelayed(currentRunnable, this.timeoutMs);
                 return;
@@ -613,7 +613,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
             throw null;
         }
 
-        androidx.activity.d_2 currentRunnable = this.runnable;
+        app.util.DelayedShowRunnable currentRunnable = this.runnable;
         if(currentRunnable == null) {
             Intrinsics.throwUninitializedPropertyAccessException("runnable");
             throw null;

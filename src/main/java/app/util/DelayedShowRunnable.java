@@ -1,18 +1,18 @@
-package androidx.activity;
+package app.util;
 
 import android.view.View;
 
 import com.fenvilor.bluetooth.finder.pair.device.activities.SplashActivity;
 
 /**
- * The app's merged delayed runnables: kind 8 is the splash fallback, which releases the screen as
+ * The app's delayed runnables: kind 8 is the splash fallback, which releases the screen as
  * the ad path does; kind 9 reveals the premium dialog's close icon.
  */
-public final class d_2 implements Runnable {
+public final class DelayedShowRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public d_2(Object target, int kind) {
+    public DelayedShowRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

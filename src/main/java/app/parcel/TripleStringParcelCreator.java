@@ -1,20 +1,18 @@
-package androidx.activity.result;
+package app.parcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.TripleStringParcel;
-
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
- * The app's merged Parcelable creators; kind 26, the one the code creates, reads a
+ * The app's Parcelable creators; kind 26, the one the code creates, reads a
  * TripleStringParcel from its fields 1 to 3.
  */
-public final class a_2 implements Parcelable.Creator {
+public final class TripleStringParcelCreator implements Parcelable.Creator {
     public final int kind;
 
-    public a_2(int kind) {
+    public TripleStringParcelCreator(int kind) {
         this.kind = kind;
     }
 

@@ -1,17 +1,16 @@
-package androidx.activity;
+package app.ads;
 
-import app.ads.InterstitialManager;
 import app.bluetooth.scan.SplashConsentListener;
 
 /**
- * The app's merged runnable kind 11: the interstitial load timeout. A load that brought no ad in
+ * The app's runnable kind 11: the interstitial load timeout. A load that brought no ad in
  * 6 s stops counting as in progress, and the splash screen is released as on a failed load.
  */
-public final class i_2 implements Runnable {
+public final class AdLoadTimeout implements Runnable {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public AdLoadTimeout(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

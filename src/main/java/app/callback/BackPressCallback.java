@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package app.callback;
 
 import android.app.Activity;
 
@@ -13,28 +13,19 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.BltSingleDeviceScanA
 import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
 
 /**
- * The app's merged back-press callbacks, one kind per screen. The two scan screens (kinds 2 and 3)
+ * The app's back-press callbacks, one kind per screen. The two scan screens (kinds 2 and 3)
  * leave through the interstitial, whose result callback closes them; the main screen (kind 5)
  * asks through its exit dialog; the others (kind 1 for every BasePreferenceActivity, 4 for the
  * find-my-device detail, 6 for onboarding) close at once.
  */
-public final class f0_2 extends OnBackPressedCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final Object target;
     public final int kind;
 
-    public f0_2(Object target, int kind) {
+    public BackPressCallback(Object target, int kind) {
         super(true);
         this.target = target;
         this.kind = kind;
-    }
-
-    /** The toolbar back icons call the callback under these two names. */
-    public final void a() {
-        handleOnBackPressed();
-    }
-
-    public final void launch() {
-        handleOnBackPressed();
     }
 
     @Override

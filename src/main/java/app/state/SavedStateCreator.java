@@ -1,18 +1,16 @@
-package androidx.appcompat.widget;
+package app.state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.state.SavedStateBase;
 
 /**
  * SavedStateBase's creator (kind 4, the only kind the code creates): what it reads back is the
  * empty state, which has no parent state.
  */
-public final class k3_2 implements Parcelable.ClassLoaderCreator<SavedStateBase> {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator<SavedStateBase> {
     public final int kind;
 
-    public k3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

@@ -1,21 +1,18 @@
-package b1;
+package app.ads;
 
 import android.app.Activity;
 
-import app.ads.InterstitialManager;
-import app.ads.ShowResultCallback;
-
 /**
- * The app's merged runnable kind 10: after the loading view has shown for a moment, the held
+ * The app's runnable kind 10: after the loading view has shown for a moment, the held
  * interstitial is shown; with none left the loading view closes and the caller goes on.
  */
-public final class a_2 implements Runnable {
+public final class ShowAdRunnable implements Runnable {
     public final InterstitialManager manager;
     public final Activity host;
     public final ShowResultCallback callback;
     public final int kind;
 
-    public a_2(InterstitialManager manager, Activity host, ShowResultCallback callback, int kind) {
+    public ShowAdRunnable(InterstitialManager manager, Activity host, ShowResultCallback callback, int kind) {
         this.manager = manager;
         this.host = host;
         this.callback = callback;
