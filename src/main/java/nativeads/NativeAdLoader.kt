@@ -16,12 +16,6 @@ import app.prefs.AdState
 class NativeAdLoader(kind: Int, flags: Int) {
     fun loadNativeAd(activity: Activity, container: FrameLayout, refresh: Boolean, forwardNextActivity: Boolean) =
         showAdPlaceholder(container, Color.LTGRAY, 120)
-
-    fun loadNative(activity: Activity, container: FrameLayout, refresh: Boolean, forwardNextActivity: Boolean) =
-        loadNativeAd(activity, container, refresh, forwardNextActivity)
-
-    fun load(activity: Activity, container: FrameLayout, refresh: Boolean, forwardNextActivity: Boolean) =
-        loadNativeAd(activity, container, refresh, forwardNextActivity)
 }
 
 /**

@@ -30,13 +30,13 @@ import app.bluetooth.scan.CancelClickListener
 import app.bluetooth.scan.DialogClickListener
 import app.bluetooth.scan.ScanPermissionListener
 import app.billing.ScanEventSink
-import androidx.core.content.ContextCompat as PermissionCheck
-import androidx.core.app.ActivityCompat as PermissionRequest
+import androidx.core.content.ContextCompat
+import androidx.core.app.ActivityCompat
 import app.dialog.RefreshDialogFragment
 import event.ScanEvent
 import app.prefs.AdState
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import androidx.appcompat.app.AppCompatActivity as BltBaseActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import com.fenvilor.bluetooth.finder.pair.device.R
 
 /** A found device, as the receiver adds it to the list. */
@@ -46,7 +46,7 @@ typealias BltDeviceInfo = BluetoothDevice
  * The scan screen registers discovery and bond receivers, starts Bluetooth discovery, and asks for
  * GPS when discovery fails to start.
  */
-class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
+class BltScanDeviceActivity : AppCompatActivity(), View.OnClickListener {
     @JvmField
     var bluetoothAdapter: BluetoothAdapter? = null
     @JvmField
@@ -90,7 +90,7 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
         // On Android 12 and later, discovery needs BLUETOOTH_CONNECT. Without it the scan is
         // skipped silently.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-            PermissionCheck.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
+            ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
             != PackageManager.PERMISSION_GRANTED
         ) return
 
@@ -181,7 +181,7 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
         } else {
             val container = findViewById<FrameLayout>(R.id.native_frame_id).apply { visibility=View.VISIBLE }
             if (prefHelper.isNativeAdEnabled())
-                NativeAdLoader(14, 0).loadNative(this, container, false, false)
+                NativeAdLoader(14, 0).loadNativeAd(this, container, false, false)
             else
                 container.visibility = View.GONE
         }
@@ -195,7 +195,7 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 // Without this permission on Android 12 and later, scanReceiver is never
                 // registered. That is why onDestroy wraps its unregister in a try.
-                if (PermissionCheck.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) ==
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) ==
                     PackageManager.PERMISSION_GRANTED
                 ) {
                     val filter = IntentFilter().apply {
@@ -227,9 +227,9 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
 
         // The notification permission is requested only on API 33 and later when it is not
         // granted, using request code 1.
-        if (PermissionCheck.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS)
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS)
             != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ) {
-            PermissionRequest.requestPermissions(
+            ActivityCompat.requestPermissions(
                 this,
                 arrayOf(android.Manifest.permission.POST_NOTIFICATIONS),
                 1
@@ -269,7 +269,7 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
             if (bluetoothAdapter == null) return
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                if (PermissionCheck.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
                     != PackageManager.PERMISSION_GRANTED
                 ) return
             }
@@ -304,7 +304,7 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
         val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // The dialog is not cancelable, so the user must choose enable or cancel.
-            AlertDialogBuilder(this)
+            AlertDialog.Builder(this)
                 .setMessage(getString(R.string.enable_gps_detail))
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.enable), DialogClickListener(this, 0))
@@ -324,7 +324,7 @@ class BltScanDeviceActivity : BltBaseActivity(), View.OnClickListener {
         devices.clear()
         updateDeviceCount(devices.size)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
-            PermissionCheck.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
+            ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
             != PackageManager.PERMISSION_GRANTED
         ) return
         startScan()

@@ -47,7 +47,7 @@ import event.ScanEvent
 
 import app.prefs.AdState
 
-import nativeads.NativeAdLoader as NativeUtilsHelper
+import nativeads.NativeAdLoader
 
 /** A found device of the chosen kind, as the receiver adds it to the list. */
 typealias ModelAllDevice = BluetoothDevice
@@ -162,8 +162,8 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
         blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink_anim2)
         val adNativeFrame: FrameLayout = findViewById(R.id.native_frame_id)
         if (getPrefHelper().isRemoteConfigShowAllNativeAds()) {
-            val nativeUtilsHelper = NativeUtilsHelper(14, 0)
-            nativeUtilsHelper.loadNativeAd(this,adNativeFrame,false,false)
+            val nativeAdLoader = NativeAdLoader(14, 0)
+            nativeAdLoader.loadNativeAd(this,adNativeFrame,false,false)
         } else {
             adNativeFrame.visibility = View.GONE
         }

@@ -29,17 +29,16 @@ import kotlinx.coroutines.Dispatchers
 import com.github.anastr.speedviewlib.ImageSpeedometer
 import com.fenvilor.bluetooth.finder.pair.device.R
 
-import androidx.appcompat.app.AlertDialog as AppDialog
-import androidx.appcompat.app.AppCompatActivity as BltBaseActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import base.BluetoothReceiver
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 
 import app.bluetooth.scan.CancelDiscoveryCoroutine
 import app.bluetooth.scan.DialogClickListener2
 import app.bluetooth.scan.FeedbackRatingListener
 import devicedetail.StartDiscoveryCoroutine
 
-import app.ads.banner.AdBanner as BannerAds
+import app.ads.banner.AdBanner
 
 import kotlinx.coroutines.launch
 
@@ -49,9 +48,9 @@ import event.ScanEvent
 
 import app.prefs.AdState
 
-import nativeads.NativeAdLoader as AdViewLoader
+import nativeads.NativeAdLoader
 
-class FindMyBltDeviceDetailActivity : BltBaseActivity(), View.OnClickListener {
+class FindMyBltDeviceDetailActivity : AppCompatActivity(), View.OnClickListener {
     lateinit var youDeviceText: TextView
     lateinit var awayFromText: TextView
     lateinit var premiumIcon: ImageView
@@ -92,9 +91,9 @@ class FindMyBltDeviceDetailActivity : BltBaseActivity(), View.OnClickListener {
     var foundDialogShown: Boolean = true
 
     fun showFoundDeviceDialog() {
-        val foundDialogBuilder = DialogBuilder(this)
+        val foundDialogBuilder = AlertDialog.Builder(this)
         val foundDialogLayout = LayoutInflater.from(this).inflate(R.layout.found_device_dialog, null)
-        val foundDialog: AppDialog = foundDialogBuilder.create()
+        val foundDialog: AlertDialog = foundDialogBuilder.create()
 
         // The inflated layout is set directly on the dialog's controller, so the dialog shows this
         // custom view with no extra spacing.
@@ -220,10 +219,10 @@ class FindMyBltDeviceDetailActivity : BltBaseActivity(), View.OnClickListener {
         // A stored banner flag takes precedence; otherwise the ad-enabled setting decides between
         // the other loader and hiding the container.
         if (prefHelper.preferences.getBoolean("setIsBannerAdShow", false)) {
-            BannerAds.loadBanner(this, adContainer, getString(R.string.banner_ad_id), true)
+            AdBanner.loadBanner(this, adContainer, getString(R.string.banner_ad_id), true)
         } else {
             if (prefHelper.isAdEnabled()) {
-                AdViewLoader(14, defaultFlags).load(this, adContainer, false, false)
+                NativeAdLoader(14, defaultFlags).loadNativeAd(this, adContainer, false, false)
             } else {
                 adContainer.visibility = View.GONE
             }

@@ -93,8 +93,8 @@ class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListen
 
         val nativeContainer = findViewById<FrameLayout>(R.id.native_frame_id)
         if (adState().isNativeAdEnabled()) {
-            val sequenceState = NativeAdLoader(14, 0)
-            sequenceState.loadNativeAd(this, nativeContainer, refresh = false, forwardNextActivity = true)
+            val nativeAdLoader = NativeAdLoader(14, 0)
+            nativeAdLoader.loadNativeAd(this, nativeContainer, refresh = false, forwardNextActivity = true)
         } else {
             nativeContainer.visibility = View.GONE
         }

@@ -17,15 +17,15 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.RecyclerView
 import app.bluetooth.list.LanguageAdapter
-import app.bluetooth.list.LanguageChangeListener as LanguageListener
+import app.bluetooth.list.LanguageChangeListener
 import helpers.AnalyticsHelper
 import settings.TraceSettings
 import com.fenvilor.bluetooth.finder.pair.device.R
-import androidx.appcompat.app.AppCompatActivity as BltBaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.models.Language
 import app.prefs.AdState
 
-class SelectAppLanguageActivity : BltBaseActivity(), View.OnClickListener, LanguageListener {
+class SelectAppLanguageActivity : AppCompatActivity(), View.OnClickListener, LanguageChangeListener {
 
 
     @JvmField val languages = ArrayList<Language>()
@@ -94,7 +94,7 @@ class SelectAppLanguageActivity : BltBaseActivity(), View.OnClickListener, Langu
 
         languageAdapter.setItems(languages)
         // Starts as the saved language, the row the adapter checks, until the adapter reports a
-        // pick through LanguageListener; an unknown code falls back to English.
+        // pick through LanguageChangeListener; an unknown code falls back to English.
         selectedLanguage = languages.firstOrNull { it.code == selectedLang } ?: languages[0]
     }
 
