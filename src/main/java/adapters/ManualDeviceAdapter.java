@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bluetooth.list.DeviceTypeViewHolder;
-import app.bluetooth.list.ThemeApplyListener;
+import app.bluetooth.list.PairOrSelectClickListener;
 import app.bluetooth.scan.ManualConnectHolder;
 import model.DeviceCategory;
 
@@ -45,8 +45,8 @@ public final class ManualDeviceAdapter extends RecyclerView.Adapter {
         holder1.name.setText(context.getString(model.name));
         // The row's selectors colour the selected row.
         holder1.itemView.setSelected(model.selected);
-        // Mode 3 of ThemeApplyListener handles the pick.
-        holder1.itemView.setOnClickListener(new ThemeApplyListener(this, model, holder1, 3));
+        // Mode 3 of PairOrSelectClickListener handles the pick.
+        holder1.itemView.setOnClickListener(new PairOrSelectClickListener(this, model, holder1, 3));
     }
 
     @Override

@@ -18,7 +18,7 @@ import billing.k_2;
 import billing.l_2;
 import billing.m_2;
 
-import app.bluetooth.scan.DialogClickListener2;
+import app.bluetooth.scan.DismissOrOpenClickListener;
 import app.bluetooth.scan.DispatchClickListener;
 
 import app.prefs.AdState;
@@ -63,7 +63,7 @@ public final class ScanEventSink implements BillingCallback {
                 tvMonthPrice.setText(mainActivity.getString(R.string.every_month) + AdState.preferences.getString("setMonthlyPurchase", ""));
             }
 
-            ivClose.setOnClickListener(new DialogClickListener2(callback, 3, dialog));
+            ivClose.setOnClickListener(new DismissOrOpenClickListener(callback, 3, dialog));
             mPrivacyPolicy.setOnClickListener(new DispatchClickListener(mainActivity, 5));
 
             tvStartTrial.setOnClickListener(new PurchaseClickListener(this, mainActivity, dialog));

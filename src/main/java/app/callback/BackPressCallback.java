@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import app.ads.InterstitialManager;
 import app.bluetooth.scan.BltSingleDeviceCallbacks;
-import app.bluetooth.scan.ScanPermissionListener;
+import app.bluetooth.scan.BltScanDeviceCallbacks;
 
 import com.fenvilor.bluetooth.finder.pair.device.activities.BltScanDeviceActivity;
 import com.fenvilor.bluetooth.finder.pair.device.activities.BltSingleDeviceScanActivity;
@@ -33,7 +33,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         switch (kind) {
             case 2: {
                 BltScanDeviceActivity activity = (BltScanDeviceActivity) target;
-                InterstitialManager.getInstance().showIfNeeded(activity, new ScanPermissionListener(activity, 0), true);
+                InterstitialManager.getInstance().showIfNeeded(activity, new BltScanDeviceCallbacks(activity, 0), true);
                 return;
             }
             case 3: {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 
-import app.bluetooth.list.ThemeApplyListener;
+import app.bluetooth.list.PairOrSelectClickListener;
 
 import app.bluetooth.scan.DispatchClickListener;
 
@@ -59,7 +59,7 @@ public class ThemeDialogFragment extends BaseSheetDialogFragment {
         button.setOnClickListener(new DispatchClickListener(this, 4));
         // Apply gets the group, not single buttons, so it acts on whichever radio is checked when
         // pressed.
-        button2.setOnClickListener(new ThemeApplyListener(this, radioGroup, adState, 4));
+        button2.setOnClickListener(new PairOrSelectClickListener(this, radioGroup, adState, 4));
         return viewInflate;
     }
 }

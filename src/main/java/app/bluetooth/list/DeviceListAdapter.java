@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
-import app.bluetooth.scan.DialogClickListener2;
+import app.bluetooth.scan.DismissOrOpenClickListener;
 import app.models.DeviceInfoItem;
 import app.models.ScannedDevice;
 
@@ -136,7 +136,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                DeviceViewHolder holder1 = (DeviceViewHolder) holder;
                 BluetoothDevice bluetoothDevice = ((List<BluetoothDevice>) data).get(position);
                 Intrinsics.checkNotNullParameter(bluetoothDevice, "bluetoothDevice");
-                holder1.pairButton.setOnClickListener(new ThemeApplyListener(holder1.adapter, bluetoothDevice, holder1, 0));
+                holder1.pairButton.setOnClickListener(new PairOrSelectClickListener(holder1.adapter, bluetoothDevice, holder1, 0));
 
                 // From API 31 on, reading device name, class and bond state needs
                 // BLUETOOTH_CONNECT; without it the row keeps only its click listener and shows
@@ -212,7 +212,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                ScanDeviceViewHolder holder2 = (ScanDeviceViewHolder) holder;
                 BluetoothDevice bluetoothDevice1 = ((List<BluetoothDevice>) data).get(position);
                 Intrinsics.checkNotNullParameter(bluetoothDevice1, "model");
-                holder2.pairButton.setOnClickListener(new ThemeApplyListener(holder2.adapter, bluetoothDevice1, holder2, 1));
+                holder2.pairButton.setOnClickListener(new PairOrSelectClickListener(holder2.adapter, bluetoothDevice1, holder2, 1));
 
                 // Same permission gate and icon mapping as the paired list, applied to scan
                 // results.
@@ -287,7 +287,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                 holder3.name.setText(model.name);
                 // The whole row opens the info dialog, not just the icon.
                 View itemView = holder3.itemView;
-                itemView.setOnClickListener(new DialogClickListener2(holder3.adapter, 2, model));
+                itemView.setOnClickListener(new DismissOrOpenClickListener(holder3.adapter, 2, model));
                 return;
             case 3:
                 SignalStrengthViewHolder holder4 = (SignalStrengthViewHolder) holder;

@@ -56,8 +56,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         } else {
             holder1.selectedIcon.setVisibility(View.GONE);
         }
-        // Mode 2 of ThemeApplyListener handles the language choice.
-        holder1.layout.setOnClickListener(new ThemeApplyListener(holder1.adapter, holder1, language, 2));
+        // Mode 2 of PairOrSelectClickListener handles the language choice.
+        holder1.layout.setOnClickListener(new PairOrSelectClickListener(holder1.adapter, holder1, language, 2));
     }
 
     @Override

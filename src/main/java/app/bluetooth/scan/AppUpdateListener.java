@@ -24,7 +24,7 @@ public final class AppUpdateListener extends Lambda implements Function1 {
         this.activity = mainActivity;
     }
 
-    public final void Default(AppUpdateInfo appUpdateResult) {
+    public final void handleUpdateInfo(AppUpdateInfo appUpdateResult) {
         int i = this.mode;
         MainActivity mainActivity = this.activity;
         switch (i) {
@@ -75,10 +75,10 @@ public final class AppUpdateListener extends Lambda implements Function1 {
         // Default.
         switch (this.mode) {
             case 0:
-                Default((AppUpdateInfo) obj);
+                handleUpdateInfo((AppUpdateInfo) obj);
                 return unit;
             default:
-                Default((AppUpdateInfo) obj);
+                handleUpdateInfo((AppUpdateInfo) obj);
                 return unit;
         }
     }

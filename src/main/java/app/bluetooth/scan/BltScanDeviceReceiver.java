@@ -62,12 +62,11 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                 final String string = this.activity.getString(R.string.paired);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 helpers.AnalyticsHelper.showToast(this.activity, string);
-                                // showInterstitialAd only reads the activity's preferences (see
-                                // the activity); it shows nothing, and the offer stays behind the
-                                // premium check.
-                                this.activity.showInterstitialAd();
+                                // The activity's preferences are read before the static AdState
+                                // checks; the offer stays behind the premium check.
+                                this.activity.getPrefs();
                                 if (!app.prefs.AdState.isPremium()) {
-                                    this.activity.showInterstitialAd();
+                                    this.activity.getPrefs();
                                     if (app.prefs.AdState.isInterstitialReady()) {
                                         final app.billing.ScanEventSink scanEventSink = this.activity.scanEventSink;
                                         if (scanEventSink != null) {

@@ -32,7 +32,7 @@ public final class BltSingleDeviceCallbacks implements app.dialog.DialogCallback
     }
 
     /**
-     * Shows an interstitial ad when the result is true, then finishes the activity.
+     * Resets the ad counter when the interstitial was shown, then finishes the activity.
      */
     @Override
     public final void onResult(final boolean result) {
@@ -41,7 +41,7 @@ public final class BltSingleDeviceCallbacks implements app.dialog.DialogCallback
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         if (result) {
-            activity.showInterstitialAd();
+            activity.getPrefHelper();
             // The ad counter is reset only after an ad is shown; the activity finishes either way.
             app.prefs.AdState.setAdsShown(0);
         }

@@ -60,9 +60,9 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                 final String string = this.activity.getString(R.string.paired);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 helpers.AnalyticsHelper.showToast(this.activity, string);
-                                this.activity.showInterstitialAd();
+                                this.activity.getPrefHelper();
                                 if (!app.prefs.AdState.isPremium()) {
-                                    this.activity.showInterstitialAd();
+                                    this.activity.getPrefHelper();
                                     if (app.prefs.AdState.isInterstitialReady()) {
                                         final app.billing.ScanEventSink scanEventSink = this.activity.scanEventSink;
                                         if (scanEventSink != null) {

@@ -74,7 +74,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                AnalyticsHelper.handleActivityClick((androidx.appcompat.app.AppCompatActivity) target);
+                AnalyticsHelper.openPrivacyPolicy((androidx.appcompat.app.AppCompatActivity) target);
                 return;
             }
             case 6: {

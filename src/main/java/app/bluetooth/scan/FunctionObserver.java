@@ -2,7 +2,7 @@ package app.bluetooth.scan;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.FunctionWrapper;
+import app.functions.DeviceCategoryListUpdater;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FunctionObserver implements Observer {
     public final Function1 callback;
 
-    public FunctionObserver(FunctionWrapper functionWrapper) {
-        this.callback = functionWrapper;
+    public FunctionObserver(DeviceCategoryListUpdater updater) {
+        this.callback = updater;
     }
 
     @Override // androidx.lifecycle.Observer

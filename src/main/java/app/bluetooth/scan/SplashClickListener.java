@@ -53,7 +53,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 }
             default:
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-                AnalyticsHelper.handleAction(splashActivity);
+                AnalyticsHelper.openPrivacyPolicy(splashActivity);
                 return;
         }
     }

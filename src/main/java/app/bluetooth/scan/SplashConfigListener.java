@@ -8,7 +8,7 @@ import android.util.Log;
 import com.fenvilor.bluetooth.finder.pair.device.activities.SplashActivity;
 import com.google.android.gms.ads.MobileAds;
 
-import app.ads.AdContext;
+import app.ads.AdsInitListener;
 import app.ads.InterstitialManager;
 import app.prefs.AdState;
 import kotlin.jvm.internal.Intrinsics;
@@ -131,7 +131,7 @@ public final class SplashConfigListener implements f6.e_2 {
                                 if (!AdState.isPremiumUser()) {
                                     // The SDK init callback carries on the flow; returning here
                                     // leaves the continue button hidden until then.
-                                    MobileAds.a(splashActivity, new AdContext(instance, splashActivity));
+                                    MobileAds.a(splashActivity, new AdsInitListener(instance, splashActivity));
                                     return;
                                 }
                             }

@@ -62,7 +62,7 @@ public final class UiCountdownTimer extends CountDownTimer {
            case 0:
                // The cast fails with ClassCastException if mode 0 was built with another activity.
                final BltSingleDeviceScanActivity activity1 = (BltSingleDeviceScanActivity) activity;
-               activity1.showInterstitialAd();
+               activity1.getPrefHelper();
                if (app.prefs.AdState.isInterstitialReady()) {
                    final app.billing.ScanEventSink scanEventSink = activity1.scanEventSink;
                    if (scanEventSink != null) {

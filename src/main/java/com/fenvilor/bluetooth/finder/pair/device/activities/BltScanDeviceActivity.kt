@@ -27,8 +27,8 @@ import helpers.AnalyticsHelper
 import app.bluetooth.list.DeviceListAdapter
 import app.bluetooth.scan.BltScanDeviceReceiver
 import app.bluetooth.scan.CancelClickListener
-import app.bluetooth.scan.DialogClickListener
-import app.bluetooth.scan.ScanPermissionListener
+import app.bluetooth.scan.LocationSettingsClickListener
+import app.bluetooth.scan.BltScanDeviceCallbacks
 import app.billing.ScanEventSink
 import androidx.core.content.ContextCompat
 import androidx.core.app.ActivityCompat
@@ -67,8 +67,6 @@ class BltScanDeviceActivity : AppCompatActivity(), View.OnClickListener {
     var waitingForGps: Boolean = false
     @get:JvmName("getPrefs")
     lateinit var prefHelper: AdState
-    /** The receiver reads the preferences under this name before its static AdState checks. */
-    fun showInterstitialAd() = prefHelper
     @JvmField
     var scanEventSink: ScanEventSink? = null
     @JvmField
@@ -111,7 +109,7 @@ class BltScanDeviceActivity : AppCompatActivity(), View.OnClickListener {
             R.id.iv_right_icon_id -> {
                 AnalyticsHelper.logEvent(this, "show_refresh_scan_dg")
                 RefreshDialogFragment(
-                    ScanPermissionListener(
+                    BltScanDeviceCallbacks(
                         this,
                         0
                     )
@@ -121,7 +119,7 @@ class BltScanDeviceActivity : AppCompatActivity(), View.OnClickListener {
             R.id.iv_manual_search, R.id.cl_manual_search -> {
                 AnalyticsHelper.logEvent(this, "check_manual_from_scan")
                 InterstitialManager.getInstance().showIfNeeded(
-                    this, ScanPermissionListener(this,
+                    this, BltScanDeviceCallbacks(this,
                         1), true)
             }
 
@@ -307,7 +305,7 @@ class BltScanDeviceActivity : AppCompatActivity(), View.OnClickListener {
             AlertDialog.Builder(this)
                 .setMessage(getString(R.string.enable_gps_detail))
                 .setCancelable(false)
-                .setPositiveButton(getString(R.string.enable), DialogClickListener(this, 0))
+                .setPositiveButton(getString(R.string.enable), LocationSettingsClickListener(this, 0))
                 .setNegativeButton(
                     getString(R.string.cancel),
                     CancelClickListener(0)

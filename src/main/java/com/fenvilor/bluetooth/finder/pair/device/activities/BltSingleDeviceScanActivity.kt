@@ -34,7 +34,7 @@ import com.fenvilor.bluetooth.finder.pair.device.R
 import app.bluetooth.scan.BltSingleDeviceCallbacks
 import app.bluetooth.scan.BltSingleDeviceReceiver
 import app.bluetooth.scan.CancelClickListener
-import app.bluetooth.scan.DialogClickListener
+import app.bluetooth.scan.LocationSettingsClickListener
 import app.bluetooth.scan.UiCountdownTimer
 
 import app.bluetooth.list.DeviceListAdapter
@@ -90,7 +90,6 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
         const val DEFAULT_STATE = 0
         const val DEFAULT_MODE = 0
     }
-    @JvmName("showInterstitialAd")
     fun getPrefHelper(): AdState {
         return prefHelper
     }
@@ -201,15 +200,15 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.iv_left_icon_id -> backCallback.handleOnBackPressed()
             R.id.btn_refresh_id -> {
-                AnalyticsHelper.logAnalytics(this, "refresh_manual_btn_")
+                AnalyticsHelper.logEvent(this, "refresh_manual_btn_")
                 restartScan()
             }
             R.id.iv_premium_icon -> {
                 scanEventSink?.showPremiumDialog(this, ScanEvent(5))
-                AnalyticsHelper.logAnalytics(this, "premium_btn_single")
+                AnalyticsHelper.logEvent(this, "premium_btn_single")
             }
             R.id.iv_right_icon_id -> {
-                AnalyticsHelper.logAnalytics(this,"show_refresh_manual_dg")
+                AnalyticsHelper.logEvent(this,"show_refresh_manual_dg")
                 RefreshDialogFragment(BltSingleDeviceCallbacks(this)).show(supportFragmentManager, "")
             }
         }
@@ -257,7 +256,7 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
             AlertDialog.Builder(this).apply {
                 setMessage(getString(R.string.enable_gps_detail))
                 setCancelable(false)
-                setPositiveButton(getString(R.string.enable), DialogClickListener(this@BltSingleDeviceScanActivity, 1))
+                setPositiveButton(getString(R.string.enable), LocationSettingsClickListener(this@BltSingleDeviceScanActivity, 1))
                 setNegativeButton(getString(R.string.cancel), CancelClickListener(1))
             }.show()
         }

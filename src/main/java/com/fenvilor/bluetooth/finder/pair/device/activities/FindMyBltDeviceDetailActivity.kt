@@ -23,6 +23,7 @@ import app.callback.BackPressCallback
 
 import helpers.AnalyticsHelper
 
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -31,10 +32,10 @@ import com.fenvilor.bluetooth.finder.pair.device.R
 
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import base.BluetoothReceiver
+import devicedetail.DeviceDistanceReceiver
 
 import app.bluetooth.scan.CancelDiscoveryCoroutine
-import app.bluetooth.scan.DialogClickListener2
+import app.bluetooth.scan.DismissOrOpenClickListener
 import app.bluetooth.scan.FeedbackRatingListener
 import devicedetail.StartDiscoveryCoroutine
 
@@ -72,7 +73,7 @@ class FindMyBltDeviceDetailActivity : AppCompatActivity(), View.OnClickListener 
     var distanceValue: Double = 1.0
 
     private val backCallback = BackPressCallback(this, 4)
-    private val bluetoothReceiver = BluetoothReceiver(this, 4)
+    private val bluetoothReceiver = DeviceDistanceReceiver(this, 4)
 
     companion object {
         const val defaultFlags = 0
@@ -102,7 +103,7 @@ class FindMyBltDeviceDetailActivity : AppCompatActivity(), View.OnClickListener 
         val dismissBtn: Button = foundDialogLayout.findViewById(R.id.btn_not_now)
         val feedbackRatingBar = foundDialogLayout.findViewById<RatingBar>(R.id.rating_bar_id)
         feedbackRatingBar.onRatingBarChangeListener = FeedbackRatingListener(this, foundDialog)
-        dismissBtn.setOnClickListener(DialogClickListener2(this, defaultFlags, foundDialog))
+        dismissBtn.setOnClickListener(DismissOrOpenClickListener(this, defaultFlags, foundDialog))
 
         foundDialog.setCancelable(true)
         foundDialog.setCanceledOnTouchOutside(true)
@@ -122,7 +123,7 @@ class FindMyBltDeviceDetailActivity : AppCompatActivity(), View.OnClickListener 
         ) {
             return
         } else {
-            AnalyticsHelper.lifecycleScope(this)
+            lifecycleScope
                 .launch(Dispatchers.IO, block = StartDiscoveryCoroutine(this))
         }
     }
@@ -156,7 +157,7 @@ class FindMyBltDeviceDetailActivity : AppCompatActivity(), View.OnClickListener 
                 // nothing else happens.
                 bluetoothDevice?.let { device ->
                     val pairingMsg = getString(R.string.pairing)
-                    AnalyticsHelper.showMessage(this, pairingMsg)
+                    AnalyticsHelper.showToast(this, pairingMsg)
                     // Start pairing by calling createBond reflectively
                     try {
                         // The reflective call invokes the public BluetoothDevice.createBond();
@@ -290,7 +291,7 @@ class FindMyBltDeviceDetailActivity : AppCompatActivity(), View.OnClickListener 
                     "android.permission.BLUETOOTH_CONNECT"
                 ) == 0
             ) {
-                AnalyticsHelper.lifecycleScope(this)
+                lifecycleScope
                     .launch(Dispatchers.IO, block = CancelDiscoveryCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
             }
         }

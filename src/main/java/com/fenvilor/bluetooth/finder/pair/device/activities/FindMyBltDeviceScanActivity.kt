@@ -34,7 +34,7 @@ import nativeads.NativeAdLoader
 import app.bluetooth.scan.BasePreferenceActivity
 import app.bluetooth.scan.BluetoothEventReceiver
 import app.bluetooth.scan.CancelClickListener
-import app.bluetooth.scan.DialogClickListener
+import app.bluetooth.scan.LocationSettingsClickListener
 import app.bluetooth.scan.ScanCallbacks
 
 class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListener {
@@ -251,7 +251,7 @@ class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListen
             // or Cancel.
             dialogBuilder.setMessage(getString(R.string.enable_gps_detail))
                 .setCancelable(false)
-                .setPositiveButton(getString(R.string.enable), DialogClickListener(this, 2))
+                .setPositiveButton(getString(R.string.enable), LocationSettingsClickListener(this, 2))
                 .setNegativeButton(getString(R.string.cancel), CancelClickListener(2))
                 .create().show()
         }

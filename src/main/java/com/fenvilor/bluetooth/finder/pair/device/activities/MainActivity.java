@@ -28,10 +28,10 @@ import app.ads.banner.AdBanner;
 import app.billing.ScanEventSink;
 import app.bluetooth.scan.AppUpdateListener;
 import app.bluetooth.scan.CallbackForwarder;
-import app.bluetooth.scan.DialogClickListener2;
-import app.bluetooth.scan.DialogClickListener3;
+import app.bluetooth.scan.DismissOrOpenClickListener;
+import app.bluetooth.scan.ExitDialogClickListener;
 import app.bluetooth.scan.DispatchClickListener;
-import app.bluetooth.scan.MainActivityLauncher;
+import app.bluetooth.scan.MainFeatureLauncher;
 import app.bluetooth.scan.RatingChangeListener;
 import app.bluetooth.scan.UiCountdownTimer;
 import app.prefs.AdState;
@@ -40,14 +40,14 @@ import nativeads.NativeAdLoader;
 
 /**
  * The hub after start-up: the Bluetooth state with its enable request, the seven features (each
- * opened through the interstitial by MainActivityLauncher's target), settings, the premium offer,
+ * opened through the interstitial by MainFeatureLauncher's target), settings, the premium offer,
  * the in-app update check, and the exit dialog on back.
  */
 public final class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_STATE = 0;
     public static final int REQUEST_CODE = 0;
 
-    /** The feature rows, indexed by MainActivityLauncher's target. */
+    /** The feature rows, indexed by MainFeatureLauncher's target. */
     private static final int[] FEATURE_IDS = {R.id.tv_manual_connect_id, R.id.tv_bluetooth_info_id,
             R.id.tv_device_info_id, R.id.tv_tethering_id, R.id.tv_scan_devices_id,
             R.id.tv_paired_devices_id, R.id.tv_find_device_id};
@@ -72,7 +72,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
             });
     public final ActivityResultLauncher<Intent> enableLauncher =
-            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityLauncher(this, DEFAULT_STATE));
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainFeatureLauncher(this, DEFAULT_STATE));
     public final ActivityResultLauncher<String[]> bluetoothPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), granted -> {
                 if (!hasBluetoothPermissions()) {
@@ -171,7 +171,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
     }
 
     /**
-     * Opens a MainActivityLauncher target through the interstitial. The features that use the radio
+     * Opens a MainFeatureLauncher target through the interstitial. The features that use the radio
      * (manual connect 0, scan 4, paired devices 5, find my device 6) first get the permissions and
      * the radio turned on.
      */
@@ -187,10 +187,10 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
                 return;
             }
         }
-        InterstitialManager.getInstance().showIfNeeded(this, new MainActivityLauncher(this, target), true);
+        InterstitialManager.getInstance().showIfNeeded(this, new MainFeatureLauncher(this, target), true);
     }
 
-    /** Asks the system to turn Bluetooth on; the result goes to MainActivityLauncher. */
+    /** Asks the system to turn Bluetooth on; the result goes to MainFeatureLauncher. */
     public final void requestBluetoothOn() {
         if (!hasBluetoothPermissions()) {
             pendingTarget = -1;
@@ -211,11 +211,11 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
 
     public final void showExitDialog() {
         dialog = newDialog(R.layout.exit_dialog);
-        dialog.findViewById(R.id.btn_exit_id).setOnClickListener(new DialogClickListener3(this, 0));
-        dialog.findViewById(R.id.btn_cancel_id).setOnClickListener(new DialogClickListener3(this, 1));
-        dialog.findViewById(R.id.btn_rate_id).setOnClickListener(new DialogClickListener3(this, 2));
-        dialog.findViewById(R.id.tv_exit_find_device_id).setOnClickListener(new DialogClickListener3(this, 3));
-        dialog.findViewById(R.id.tv_exit_manual_connect_id).setOnClickListener(new DialogClickListener3(this, 4));
+        dialog.findViewById(R.id.btn_exit_id).setOnClickListener(new ExitDialogClickListener(this, 0));
+        dialog.findViewById(R.id.btn_cancel_id).setOnClickListener(new ExitDialogClickListener(this, 1));
+        dialog.findViewById(R.id.btn_rate_id).setOnClickListener(new ExitDialogClickListener(this, 2));
+        dialog.findViewById(R.id.tv_exit_find_device_id).setOnClickListener(new ExitDialogClickListener(this, 3));
+        dialog.findViewById(R.id.tv_exit_manual_connect_id).setOnClickListener(new ExitDialogClickListener(this, 4));
         ((RatingBar) dialog.findViewById(R.id.rating_bar_id)).setOnRatingBarChangeListener(new RatingChangeListener(this));
         dialog.show();
     }
@@ -223,7 +223,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
     /** Shown when a Bluetooth permission is refused: the app's settings page, or cancel. */
     public final void showPermissionDialog() {
         Dialog permissionDialog = newDialog(R.layout.permission_dialog);
-        permissionDialog.findViewById(R.id.btn_settings_id).setOnClickListener(new DialogClickListener2(this, 1, permissionDialog));
+        permissionDialog.findViewById(R.id.btn_settings_id).setOnClickListener(new DismissOrOpenClickListener(this, 1, permissionDialog));
         permissionDialog.findViewById(R.id.btn_cancel_id).setOnClickListener(new DispatchClickListener(permissionDialog, 3));
         permissionDialog.show();
     }

@@ -26,7 +26,7 @@ import app.bluetooth.scan.ManualConnectHolder;
 
 import androidx.core.content.ContextCompat;
 
-import app.functions.FunctionWrapper;
+import app.functions.DeviceCategoryListUpdater;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -92,7 +92,7 @@ public final class ManualConnectActivity extends BasePreferenceActivity implemen
         // does not react to device list changes.
         if (viewModel != null && viewModel.deviceList != null) {
             // Observe device list changes
-            viewModel.deviceList.observe(this, new FunctionObserver(new FunctionWrapper(this, 6)));
+            viewModel.deviceList.observe(this, new FunctionObserver(new DeviceCategoryListUpdater(this, 6)));
         }
     }
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.bluetooth.list.LanguageAdapter
 import app.bluetooth.list.LanguageChangeListener
 import helpers.AnalyticsHelper
-import settings.TraceSettings
+import settings.LocaleHelper
 import com.fenvilor.bluetooth.finder.pair.device.R
 import androidx.appcompat.app.AppCompatActivity
 import app.models.Language
@@ -186,7 +186,7 @@ class SelectAppLanguageActivity : AppCompatActivity(), View.OnClickListener, Lan
         // apply() writes asynchronously; the in-memory value is updated at once, so later reads
         // see the new code.
         prefHelper.prefs.edit().putString("applanguage", selectedLanguage?.code).apply()
-        selectedLanguage?.code?.let { TraceSettings.applyLocale(this, it) }
+        selectedLanguage?.code?.let { LocaleHelper.applyLocale(this, it) }
 
 
         if (isFromSplash) {

@@ -105,7 +105,7 @@ public final class SettingsActivity extends BasePreferenceActivity implements Vi
                 }
             }
         } else if (itemId == R.id.tv_rate_us_id) {
-            AnalyticsHelper.openRateUs(this);
+            AnalyticsHelper.rateApp(this);
         } else if (itemId == R.id.tv_share_app_id) {
             try {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);

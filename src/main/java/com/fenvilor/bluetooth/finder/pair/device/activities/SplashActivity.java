@@ -20,10 +20,11 @@ import androidx.fragment.app.FragmentManager;
 
 import helpers.AnalyticsHelper;
 
-import settings.TraceSettings;
+import settings.LocaleHelper;
 
 import com.google.android.gms.internal.consent_sdk.zza;
 import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.gms.tasks.Tasks;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -248,7 +249,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
         // strings in the chosen language.
         String languageCode = AdState.prefs.getString("applanguage", "en");
         Intrinsics.checkNotNullExpressionValue(languageCode, "getAppLanguageCode(...)");
-        TraceSettings.applyLocale(this, languageCode);
+        LocaleHelper.applyLocale(this, languageCode);
         this.setContentView(com.fenvilor.bluetooth.finder.pair.device.R.layout.activity_splash);
         View view = this.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.lets_start_id);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
@@ -396,7 +397,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
         z_2 settingsBuilder = new z_2(4);
         settingsBuilder.b = 0L;
         z_2 settings = new z_2(settingsBuilder);
-        AnalyticsHelper.callAsync(new a8.ConfigCallable(remoteConfig, 2, settings), remoteConfig.executor);
+        Tasks.call(remoteConfig.executor, new a8.ConfigCallable(remoteConfig, 2, settings));
         Context context = remoteConfig.context;
         HashMap defaults = new HashMap<>();
         parseDefaults: {
@@ -499,7 +500,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
             }
             catch(JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                AnalyticsHelper.forResult(null);
+                Tasks.forResult(null);
                 break storeDefaults;
             }
             remoteConfig.defaultConfigsCache.put(container).onSuccessTask(t7.DirectExecutor.INSTANCE, new l7.TaskCompletion(19));

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Exit-dialog buttons; action picks close, dismiss, rate, or one of two features.
  */
-public final class DialogClickListener3 implements View.OnClickListener {
+public final class ExitDialogClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public DialogClickListener3(MainActivity mainActivity, int i) {
+    public ExitDialogClickListener(MainActivity mainActivity, int i) {
         this.action = i;
         this.activity = mainActivity;
     }

@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog and ad callback for the scan screen; one listener type serves several actions chosen by
  * option.
  */
-public final class ScanPermissionListener implements DialogCallback, ShowResultCallback {
+public final class BltScanDeviceCallbacks implements DialogCallback, ShowResultCallback {
     public final BltScanDeviceActivity activity;
     // 1: open manual connect, 2: continue after the dialog, otherwise: close the screen
     public final int option;
 
-    public ScanPermissionListener(BltScanDeviceActivity bltScanDeviceActivity, int i) {
+    public BltScanDeviceCallbacks(BltScanDeviceActivity bltScanDeviceActivity, int i) {
         this.option = i;
         this.activity = bltScanDeviceActivity;
     }
@@ -30,7 +30,7 @@ public final class ScanPermissionListener implements DialogCallback, ShowResultC
         BltScanDeviceActivity bltScanDeviceActivity = this.activity;
         Intrinsics.checkNotNullParameter(bltScanDeviceActivity, "this$0");
         // Confirming the dialog shows an interstitial; option 2 continues after it closes.
-        InterstitialManager.getInstance().showIfNeeded(bltScanDeviceActivity, new ScanPermissionListener(bltScanDeviceActivity, 2), true);
+        InterstitialManager.getInstance().showIfNeeded(bltScanDeviceActivity, new BltScanDeviceCallbacks(bltScanDeviceActivity, 2), true);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package base
+package devicedetail
 
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
@@ -15,7 +15,7 @@ import kotlin.math.pow
  * device updates its distance, texts and gauge; when a discovery ends another one starts, so the
  * readings keep coming.
  */
-class BluetoothReceiver(private val activity: FindMyBltDeviceDetailActivity, val kind: Int) : BroadcastReceiver() {
+class DeviceDistanceReceiver(private val activity: FindMyBltDeviceDetailActivity, val kind: Int) : BroadcastReceiver() {
 
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {

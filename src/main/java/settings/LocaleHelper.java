@@ -6,8 +6,8 @@ import android.content.res.Resources;
 
 import java.util.Locale;
 
-public final class TraceSettings {
-    private TraceSettings() {
+public final class LocaleHelper {
+    private LocaleHelper() {
     }
 
     /**

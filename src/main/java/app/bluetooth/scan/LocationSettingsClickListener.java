@@ -10,11 +10,11 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceScanA
 import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DialogClickListener implements DialogInterface.OnClickListener {
+public final class LocationSettingsClickListener implements DialogInterface.OnClickListener {
     public final AppCompatActivity activity;
     public final int option;
 
-    public DialogClickListener(AppCompatActivity baseActivity, int i) {
+    public LocationSettingsClickListener(AppCompatActivity baseActivity, int i) {
         this.option = i;
         this.activity = baseActivity;
     }

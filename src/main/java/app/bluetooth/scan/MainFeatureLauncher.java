@@ -27,14 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Serves two roles: the result callback for the Bluetooth-enable request, and the ad-finished
  * callback that opens a screen chosen by target.
  */
-public final class MainActivityLauncher implements ActivityResultCallback, ShowResultCallback {
+public final class MainFeatureLauncher implements ActivityResultCallback, ShowResultCallback {
     // Selects the screen opened after the ad result.
     public final int target;
 
     /**
      * The target only matters to onResult; onActivityResult ignores it.
      */
-    public MainActivityLauncher(MainActivity mainActivity, int i) {
+    public MainFeatureLauncher(MainActivity mainActivity, int i) {
         this.target = i;
         this.activity = mainActivity;
     }

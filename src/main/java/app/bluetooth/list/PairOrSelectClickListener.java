@@ -42,13 +42,13 @@ import java.util.List;
  * One click listener serves several lists. The tag picks the branch and fixes the runtime types of
  * outer, device and extra. A mismatch throws ClassCastException.
  */
-public final class ThemeApplyListener implements View.OnClickListener {
+public final class PairOrSelectClickListener implements View.OnClickListener {
     public final Object outer;
     public final Object device;
     public final Object extra;
     public final int tag;
 
-     public ThemeApplyListener(Object outer, Object device, Object extra, int tag){
+     public PairOrSelectClickListener(Object outer, Object device, Object extra, int tag){
         this.tag = tag;
         this.outer = outer;
         this.device = device;
@@ -86,7 +86,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
                      } else {
                          // The pairing message is shown before the attempt, so it appears even if
                          // the reflective call fails.
-                         AnalyticsHelper.showMessage(deviceViewHolder.adapter.getActivity(), deviceViewHolder.adapter.getActivity().getString(R.string.pairing));
+                         AnalyticsHelper.showToast(deviceViewHolder.adapter.getActivity(), deviceViewHolder.adapter.getActivity().getString(R.string.pairing));
                          // Pair through the hidden createBond method
                          try  {
                              Method m = device.getClass()
@@ -119,7 +119,7 @@ public final class ThemeApplyListener implements View.OnClickListener {
                          }
 
                      } else {
-                         AnalyticsHelper.showMessage(holder.adapter.getActivity(), holder.adapter.getActivity().getString(R.string.pairing));
+                         AnalyticsHelper.showToast(holder.adapter.getActivity(), holder.adapter.getActivity().getString(R.string.pairing));
                          // Pair through the hidden createBond method
                          try  {
                              Method m = model.getClass()

@@ -10,14 +10,14 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.SplashActivity;
  * Pairs the interstitial manager with the splash activity, kept as a plain Context. Once the ads
  * SDK has initialised, the interstitial load starts.
  */
-public final class AdContext implements OnInitializationCompleteListener {
+public final class AdsInitListener implements OnInitializationCompleteListener {
     public final InterstitialManager manager;
 
     public final Context context;
 
-    public AdContext(InterstitialManager manager, SplashActivity param) {
+    public AdsInitListener(InterstitialManager manager, SplashActivity activity) {
         this.manager = manager;
-        this.context = param;
+        this.context = activity;
     }
 
     @Override

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The meaning of first and second depends on kind; each branch casts them to its own types.
  */
-public final class DialogClickListener2 implements View.OnClickListener {
+public final class DismissOrOpenClickListener implements View.OnClickListener {
 
     public final int kind;
 
@@ -34,7 +34,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
     public final Object second;
 
-    public DialogClickListener2(Object context, int kind, Object activity) {
+    public DismissOrOpenClickListener(Object context, int kind, Object activity) {
         this.kind = kind;
         this.first = context;
         this.second = activity;
