@@ -21,11 +21,9 @@ public final class DialogButtonListener implements View.OnClickListener {
         // 0 dismisses only; any other id also notifies the callback
         switch (this.id) {
             case 0:
-                int i = RefreshDialogFragment.DEFAULT_STATE;
                 this.fragment.dismiss();
                 break;
             default:
-                int i3 = RefreshDialogFragment.DEFAULT_STATE;
                 RefreshDialogFragment refreshDialogFragment = this.fragment;
                 refreshDialogFragment.dismiss();
                 // The callback is read after dismiss, and a null listener means the press only

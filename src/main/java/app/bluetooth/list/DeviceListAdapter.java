@@ -3,6 +3,7 @@ package app.bluetooth.list;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -141,7 +142,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                 // From API 31 on, reading device name, class and bond state needs
                 // BLUETOOTH_CONNECT; without it the row keeps only its click listener and shows
                 // the inflated defaults.
-                if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(holder1.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(holder1.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                     BluetoothClass bluetoothClass = bluetoothDevice.getBluetoothClass();
                     // getBluetoothClass may yield null, and the catch then leaves the icon
                     // unchanged instead of crashing the bind.
@@ -201,9 +202,8 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                         holder1.name.setText(bluetoothDevice.getName());
                     }
                     holder1.address.setText(bluetoothDevice.getAddress());
-                    // Bond state 12 is BluetoothDevice.BOND_BONDED, so a bonded device offers
-                    // Unpair and any other state offers Pair.
-                    holder1.pairButton.setText(bluetoothDevice.getBondState() == 12 ? holder1.adapter.getActivity().getString(R.string.unpair) : holder1.adapter.getActivity().getString(R.string.pair));
+                    // A bonded device offers Unpair and any other state offers Pair.
+                    holder1.pairButton.setText(bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED ? holder1.adapter.getActivity().getString(R.string.unpair) : holder1.adapter.getActivity().getString(R.string.pair));
                     return;
                 }
 
@@ -216,7 +216,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
 
                 // Same permission gate and icon mapping as the paired list, applied to scan
                 // results.
-                if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(holder2.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(holder2.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                     BluetoothClass bluetoothClass = bluetoothDevice1.getBluetoothClass();
                     try {
                         switch (bluetoothClass.getDeviceClass()) {
@@ -274,7 +274,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                     }
 
                     holder2.address.setText(bluetoothDevice1.getAddress());
-                    holder2.pairButton.setText(bluetoothDevice1.getBondState() == 12 ? holder2.adapter.getActivity().getString(R.string.unpair) : holder2.adapter.getActivity().getString(R.string.pair)
+                    holder2.pairButton.setText(bluetoothDevice1.getBondState() == BluetoothDevice.BOND_BONDED ? holder2.adapter.getActivity().getString(R.string.unpair) : holder2.adapter.getActivity().getString(R.string.pair)
                     );
                 }
                 return;
@@ -295,7 +295,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(deviceDetails, "model");
                 // Without the permission this row gets no click listener at all, unlike kinds 0
                 // and 1.
-                if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(holder4.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == 0) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || ContextCompat.checkSelfPermission(holder4.adapter.getActivity(), "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                     // deviceType is a mutable holder, so the label chosen in the switch reaches
                     // the click listener; it stays empty if the class lookup throws.
                     Ref.ObjectRef deviceType = new Ref.ObjectRef();

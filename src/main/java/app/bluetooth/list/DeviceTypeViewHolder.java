@@ -12,7 +12,6 @@ import com.fenvilor.bluetooth.finder.pair.device.R;
  * Holds one device-category row: its icon and name.
  */
 public final class DeviceTypeViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_POSITION = 0;
 
     public final ImageView icon;
     public final TextView name;

@@ -65,7 +65,7 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                  DeviceViewHolder deviceViewHolder = (DeviceViewHolder) this.extra;
                  // From API 31 the bond calls need BLUETOOTH_CONNECT, and without it the click
                  // does nothing. Below 31 no runtime check is made.
-                 if (Build.VERSION.SDK_INT < 31 ||
+                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
                          ContextCompat.checkSelfPermission(outerDevice.getActivity(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                      // Bonded devices are unpaired and others are paired. The label changes to the
                      // pair text once the removal call has gone through.
@@ -102,8 +102,7 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                  DeviceListAdapter outerBluetooth = (DeviceListAdapter) this.outer;
                  BluetoothDevice model = (BluetoothDevice) this.device;
                  ScanDeviceViewHolder holder = (ScanDeviceViewHolder) this.extra;
-                 int i = ScanDeviceViewHolder.DEFAULT_POSITION;
-                 if (Build.VERSION.SDK_INT < 31 ||
+                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
                          ContextCompat.checkSelfPermission(outerBluetooth.getActivity(), Manifest.permission.BLUETOOTH_CONNECT) == PackageManager.PERMISSION_GRANTED) {
                      // This follows the same flow as tag 0, but for the scan list's holder.
                      if (model.getBondState() == BluetoothDevice.BOND_BONDED) {
@@ -134,7 +133,6 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                     LanguageAdapter outerLang = (LanguageAdapter) this.outer;
                  RecyclerView.ViewHolder viewHolderLang = (LanguageViewHolder) this.device;
                  Language allCountryModelLang = (Language) this.extra;
-                 int j = LanguageViewHolder.DEFAULT_POSITION;
                  try {
 
                      // A detached holder gives position -1. Any exception in this block is
@@ -157,7 +155,6 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                  ManualDeviceAdapter outerThis = (ManualDeviceAdapter) this.outer;
                  DeviceCategory model1 = (DeviceCategory) this.device;
                  DeviceTypeViewHolder holder1 = (DeviceTypeViewHolder) this.extra;
-                 int DEF_POSITION = DeviceTypeViewHolder.DEFAULT_POSITION;
 
                      ManualConnectHolder manualConnectHolder = outerThis.connectHolder;
                      String deviceType = model1.deviceType;
@@ -192,7 +189,6 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                  BaseSheetDialogFragment thisFTag = (ThemeDialogFragment) this.outer;
                  RadioGroup group = (RadioGroup) this.device;
                  AdState appPreferences = (AdState) extra;
-                 int DEFAULT_STYLE = ThemeDialogFragment.DEFAULT_STYLE;
                  // With no button checked the id is -1, no branch matches and the dialog stays
                  // open.
                  int checkedId = group.getCheckedRadioButtonId();
@@ -206,20 +202,20 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                      AdState.prefs.edit()
                              .putInt("themeHint", 1)
                              .apply();
-                     AppCompatDelegate.setDefaultNightMode(1);
+                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                  } else if (checkedId == R.id.dark_radio) {
                      AdState.setCounter(AdState.getCounter() + 1);
                      thisFTag.dismiss();
                      AdState.prefs.edit()
                              .putInt("themeHint", 2)
                              .apply();
-                     AppCompatDelegate.setDefaultNightMode(2);
+                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                  } else if (checkedId == R.id.system_default) {
                      thisFTag.dismiss();
                      AdState.prefs.edit()
                              .putInt("themeHint", 0)
                              .apply();
-                     AppCompatDelegate.setDefaultNightMode(-1);
+                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                  }
                  break;
          }

@@ -4,6 +4,7 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -29,9 +30,9 @@ public final class AppUpdateListener extends Lambda implements Function1 {
         MainActivity mainActivity = this.activity;
         switch (i) {
             case 0:
-                // Code 2 is UPDATE_AVAILABLE; the second check requires the immediate update type
-                // to be allowed before the flow starts.
-                if (appUpdateResult.updateAvailability() == 2 && appUpdateResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
+                // The second check requires the immediate update type to be allowed before the flow
+                // starts.
+                if (appUpdateResult.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateResult.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                     try {
                         // Throws if appUpdateManager is uninitialised, and that throw is caught
                         // below, so a missing manager only prints a trace.
@@ -50,8 +51,8 @@ public final class AppUpdateListener extends Lambda implements Function1 {
                 }
                 return;
             default:
-                // Code 3 is DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS; unlike mode 0, there is no options check here.
-                if (appUpdateResult.updateAvailability() == 3) {
+                // Unlike mode 0, there is no options check here.
+                if (appUpdateResult.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     try {
                         if (mainActivity.appUpdateManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");

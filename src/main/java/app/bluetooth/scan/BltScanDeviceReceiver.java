@@ -1,9 +1,11 @@
 package app.bluetooth.scan;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Parcelable;
 import android.util.Log;
@@ -50,14 +52,14 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                     if (Intrinsics.areEqual("android.bluetooth.device.action.BOND_STATE_CHANGED", intent.getAction())) {
                         // Integer.MIN_VALUE is the fallback when the extra is missing, so it never
                         // matches a real bond state.
-                        final int intExtra = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
-                        final int intExtra2 = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
+                        final int bondState = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
+                        final int previousBondState = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
 
-                        // Bond state 12 is BOND_BONDED and 11 is BOND_BONDING, so the toast shows
-                        // only on a fresh bonding to bonded change, not on unbonding.
-                        if (intExtra == 12) {
+                        // The toast shows only on a fresh bonding to bonded change, not on
+                        // unbonding.
+                        if (bondState == BluetoothDevice.BOND_BONDED) {
 
-                            if (intExtra2 == 11) {
+                            if (previousBondState == BluetoothDevice.BOND_BONDING) {
 
                                 final String string = this.activity.getString(R.string.paired);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -100,15 +102,14 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
 
                     // From API 31 reading device data needs BLUETOOTH_CONNECT; without it every
                     // adapter and discovery event is dropped silently.
-                    if (Build.VERSION.SDK_INT < 31 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
 
                         final String action = intent.getAction();
 
                         if (Intrinsics.areEqual("android.bluetooth.adapter.action.STATE_CHANGED", action)) {
 
-                            // Adapter state 12 is STATE_ON; it is only logged and does not restart
-                            // discovery.
-                            if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 12) {
+                            // STATE_ON is only logged and does not restart discovery.
+                            if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == BluetoothAdapter.STATE_ON) {
                                 Log.d("TAG", "Scanning process: STATE_ON");
                             }
 
@@ -118,7 +119,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                             // is optional, but the image must exist.
                             final ImageView view = this.activity.blinkImage;
                             if (view != null) {
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
                                 throw null;
@@ -139,7 +140,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                             // hide.
                             final View view3 = this.activity.manualSearchLayout;
                             if (view3 != null) {
-                                view3.setVisibility(8);
+                                view3.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("manualSearchLayout");
                                 throw null;
@@ -147,7 +148,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
 
                             final View view2 = this.activity.noDeviceFound;
                             if (view2 != null) {
-                                view2.setVisibility(8);
+                                view2.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                 throw null;
@@ -189,21 +190,21 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                     Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                     throw null;
                                 }
-                                view3.setVisibility(0);
+                                view3.setVisibility(View.VISIBLE);
 
                                 final View view7 = this.activity.recyclerView;
                                 if (view7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                     throw null;
                                 }
-                                view7.setVisibility(8);
+                                view7.setVisibility(View.GONE);
 
                                 final View view8 = this.activity.manualSearchLayout;
                                 if (view8 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("manualSearchLayout");
                                     throw null;
                                 }
-                                view8.setVisibility(0);
+                                view8.setVisibility(View.VISIBLE);
 
                                 final TextView view9 = this.activity.scanningStatus;
                                 if (view9 == null) {
@@ -236,14 +237,14 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                     Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                     throw null;
                                 }
-                                view10.setVisibility(8);
+                                view10.setVisibility(View.GONE);
 
                                 final View view11 =this.activity.recyclerView;
                                 if (view11 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                     throw null;
                                 }
-                                view11.setVisibility(0);
+                                view11.setVisibility(View.VISIBLE);
 
                             final ArrayList list = this.activity.devices;
                             try {

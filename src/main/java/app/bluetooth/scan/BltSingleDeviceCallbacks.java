@@ -23,7 +23,6 @@ public final class BltSingleDeviceCallbacks implements app.dialog.DialogCallback
     public final void onConfirm() {
         final BltSingleDeviceScanActivity activity = this.activity;
 
-        final int i = BltSingleDeviceScanActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // Re-arms the countdown to the premium offer before the scan restarts.

@@ -1,10 +1,12 @@
 package app.bluetooth.scan;
 
+import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Parcelable;
 import android.util.Log;
@@ -50,12 +52,12 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
                 try {
                     if (Intrinsics.areEqual("android.bluetooth.device.action.BOND_STATE_CHANGED", intent.getAction())) {
-                        final int intExtra = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
-                        final int intExtra2 = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
+                        final int bondState = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
+                        final int previousBondState = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
 
-                        if (intExtra == 12) {
+                        if (bondState == BluetoothDevice.BOND_BONDED) {
 
-                            if (intExtra2 == 11) {
+                            if (previousBondState == BluetoothDevice.BOND_BONDING) {
 
                                 final String string = this.activity.getString(R.string.paired);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -91,12 +93,12 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
                 try {
 
-                    if (Build.VERSION.SDK_INT < 31 || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == 0) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || androidx.core.content.ContextCompat.checkSelfPermission(this.activity, "android.permission.BLUETOOTH_CONNECT") == PackageManager.PERMISSION_GRANTED) {
                         final String action = intent.getAction();
 
                         if (Intrinsics.areEqual("android.bluetooth.adapter.action.STATE_CHANGED", action)) {
 
-                            if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == 12) {
+                            if (intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE) == BluetoothAdapter.STATE_ON) {
                                 Log.d("TAG", "Scanning process: STATE_ON");
                             }
 
@@ -104,7 +106,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
                             final ImageView view = this.activity.blinkImage;
                             if (view != null) {
-                                view.setVisibility(0);
+                                view.setVisibility(View.VISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
                                 throw null;
@@ -123,7 +125,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
                             final View view2 = this.activity.noDeviceFound;
                             if (view2 != null) {
-                                view2.setVisibility(8);
+                                view2.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                 throw null;
@@ -168,14 +170,14 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                     Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                     throw null;
                                 }
-                                view6.setVisibility(0);
+                                view6.setVisibility(View.VISIBLE);
 
                                 final View view7 = this.activity.recyclerView;
                                 if (view7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                     throw null;
                                 }
-                                view7.setVisibility(8);
+                                view7.setVisibility(View.GONE);
 
                                 final ImageView view8 = this.activity.blinkImage;
                                 if (view8 == null) {
@@ -208,14 +210,14 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                 Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                 throw null;
                             }
-                            view10.setVisibility(8);
+                            view10.setVisibility(View.GONE);
 
                             final View view11 = this.activity.recyclerView;
                             if (view11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;
                             }
-                            view11.setVisibility(0);
+                            view11.setVisibility(View.VISIBLE);
 
                             final ArrayList deviceList = this.activity.deviceList;
                             // deviceType is matched by contained text, in this order; a type

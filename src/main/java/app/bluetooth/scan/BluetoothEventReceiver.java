@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Parcelable;
 import android.util.Log;
@@ -57,8 +58,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                         // state.
                         int bondState = intent.getIntExtra("android.bluetooth.device.extra.BOND_STATE", Integer.MIN_VALUE);
                         int previousBondState = intent.getIntExtra("android.bluetooth.device.extra.PREVIOUS_BOND_STATE", Integer.MIN_VALUE);
-                        // Bonded (12) right after bonding (11)
-                        if (bondState == 12 && previousBondState == 11) {
+                        if (bondState == BluetoothDevice.BOND_BONDED && previousBondState == BluetoothDevice.BOND_BONDING) {
                             String string = findMyBltDeviceScanActivity.getString(R.string.paired);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             AnalyticsHelper.showToast(findMyBltDeviceScanActivity, string);
@@ -85,7 +85,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                 try {
                     // From API 31 the handler stops when BLUETOOTH_CONNECT is not granted, since
                     // device data cannot be read without it.
-                    if (Build.VERSION.SDK_INT >= 31 && androidx.core.content.ContextCompat.checkSelfPermission(findMyBltDeviceScanActivity, "android.permission.BLUETOOTH_CONNECT") != 0) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && androidx.core.content.ContextCompat.checkSelfPermission(findMyBltDeviceScanActivity, "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
                         return;
                     }
                     String action = intent.getAction();
@@ -102,7 +102,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                             Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
                             throw null;
                         }
-                        blinkImage.setVisibility(0);
+                        blinkImage.setVisibility(View.VISIBLE);
                         Animation animation = findMyBltDeviceScanActivity.blinkAnimation;
                         if (animation != null) {
                             View animatedView = findMyBltDeviceScanActivity.blinkImage;
@@ -120,8 +120,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                         scanningStatus.setText(findMyBltDeviceScanActivity.getString(R.string.finding_device));
                         View noDeviceFound = findMyBltDeviceScanActivity.noDeviceFound;
                         if (noDeviceFound != null) {
-                            // 8 is View.GONE; 0 is VISIBLE and 4 is INVISIBLE.
-                            noDeviceFound.setVisibility(8);
+                            noDeviceFound.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
@@ -151,20 +150,20 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                                 Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                                 throw null;
                             }
-                            noDeviceFound.setVisibility(0);
+                            noDeviceFound.setVisibility(View.VISIBLE);
                             View recyclerView = findMyBltDeviceScanActivity.recyclerView;
                             if (recyclerView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;
                             }
-                            recyclerView.setVisibility(8);
+                            recyclerView.setVisibility(View.GONE);
                             ImageView blinkImage = findMyBltDeviceScanActivity.blinkImage;
                             if (blinkImage == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("blinkImage");
                                 throw null;
                             }
                             // INVISIBLE keeps the image's layout space, unlike GONE.
-                            blinkImage.setVisibility(4);
+                            blinkImage.setVisibility(View.INVISIBLE);
                             TextView statusText = findMyBltDeviceScanActivity.scanningStatus;
                             if (statusText != null) {
                                 statusText.setText("");
@@ -187,13 +186,13 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                             Intrinsics.throwUninitializedPropertyAccessException("noDeviceFound");
                             throw null;
                         }
-                        noDeviceFound.setVisibility(8);
+                        noDeviceFound.setVisibility(View.GONE);
                         View recyclerView = findMyBltDeviceScanActivity.recyclerView;
                         if (recyclerView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                             throw null;
                         }
-                        recyclerView.setVisibility(0);
+                        recyclerView.setVisibility(View.VISIBLE);
                         ArrayList deviceList = findMyBltDeviceScanActivity.deviceList;
                         // Devices already listed are skipped, so repeated FOUND broadcasts for one
                         // device add one row.

@@ -1,7 +1,5 @@
 package app.bluetooth.scan;
 
-import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,12 +23,10 @@ public final class CallbackForwarder implements f6.g_2 {
         Function1 function = this.function;
         switch (i) {
             case 0:
-                int i2 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             default:
-                int i3 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;

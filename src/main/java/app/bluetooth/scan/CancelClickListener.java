@@ -2,13 +2,9 @@ package app.bluetooth.scan;
 
 import android.content.DialogInterface;
 
-import com.fenvilor.bluetooth.finder.pair.device.activities.BltScanDeviceActivity;
-import com.fenvilor.bluetooth.finder.pair.device.activities.BltSingleDeviceScanActivity;
-import com.fenvilor.bluetooth.finder.pair.device.activities.FindMyBltDeviceScanActivity;
-
 /**
- * Shared cancel handler for scan dialogs; the mode only selects which activity's constant is read,
- * and every branch ends by cancelling the dialog.
+ * Shared cancel handler for the three scan screens' dialogs (one mode each); every branch cancels
+ * the dialog.
  */
 public final class CancelClickListener implements DialogInterface.OnClickListener {
 
@@ -25,15 +21,12 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
         switch (mode) {
 
             case 0:
-                final int scanMode = BltScanDeviceActivity.DEFAULT_MODE;
                 dialog.cancel();
                 break;
             case 1:
-                final int singleMode = BltSingleDeviceScanActivity.DEFAULT_MODE;
                 dialog.cancel();
                 break;
             default:
-                final int findMode = FindMyBltDeviceScanActivity.DEFAULT_MODE;
                 dialog.cancel();
         }
     }

@@ -92,7 +92,6 @@ public final class DeviceUsageClickListener implements View.OnClickListener {
         Context context = this.activity;
         switch (kind) {
             case 0: {
-                int requestCode = DeviceInfoDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // The primary view takes the active look: its color and background drawable; the
                 // secondary keeps only a text color on a transparent background.
@@ -112,7 +111,6 @@ public final class DeviceUsageClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int requestCode = DeviceInfoDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 primaryView.setTextColor(primaryColor);
                 secondaryView.setTextColor(secondaryColor);

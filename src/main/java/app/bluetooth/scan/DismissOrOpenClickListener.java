@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.ads.InterstitialManager;
 
-import app.bluetooth.list.DeviceInfoViewHolder;
 import app.bluetooth.list.DeviceListAdapter;
 
 import app.callback.AdResultCallback;
@@ -49,7 +48,6 @@ public final class DismissOrOpenClickListener implements View.OnClickListener {
             case 0: {
                 FindMyBltDeviceDetailActivity findMyBltDeviceDetailActivity = (FindMyBltDeviceDetailActivity) first;
                 AlertDialog alertDialog = (AlertDialog) second;
-                int i = FindMyBltDeviceDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(findMyBltDeviceDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 AnalyticsHelper.logEvent(findMyBltDeviceDetailActivity, "not_now_rate_btn");
@@ -59,12 +57,10 @@ public final class DismissOrOpenClickListener implements View.OnClickListener {
             case 1: {
                 Context context = (MainActivity) first;
                 Dialog dialog = (Dialog) second;
-                int i = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // A "package:" URI with this app's name opens the app's own details screen in
                 // system settings.
                 intent.setData(Uri.fromParts("package", context.getPackageName(), null));
@@ -75,7 +71,6 @@ public final class DismissOrOpenClickListener implements View.OnClickListener {
             case 2: {
                 DeviceListAdapter deviceListAdapter = (DeviceListAdapter) first;
                 DeviceInfoItem model = (DeviceInfoItem) second;
-                int i = DeviceInfoViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(deviceListAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
                 // The detail screen opens through AdResultCallback once the interstitial step

@@ -13,7 +13,6 @@ import helpers.AnalyticsHelper;
 import com.fenvilor.bluetooth.finder.pair.device.activities.BluetoothInfoActivity;
 import com.fenvilor.bluetooth.finder.pair.device.activities.DeviceInfoActivity;
 import com.fenvilor.bluetooth.finder.pair.device.activities.DeviceInfoDetailActivity;
-import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +39,6 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BluetoothInfoActivity bluetoothInfoActivity = (BluetoothInfoActivity) target;
-                int i = BluetoothInfoActivity.REQUEST_CODE;
                 // Throws if the activity is null, before the launcher is touched.
                 Intrinsics.checkNotNullParameter(bluetoothInfoActivity, "this$0");
                 bluetoothInfoActivity.backCallback.handleOnBackPressed();
@@ -48,28 +46,24 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 1: {
                 DeviceInfoActivity deviceInfoActivity = (DeviceInfoActivity) target;
-                int i = DeviceInfoActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(deviceInfoActivity, "this$0");
                 deviceInfoActivity.backCallback.handleOnBackPressed();
                 return;
             }
             case 2: {
                 DeviceInfoDetailActivity deviceInfoDetailActivity = (DeviceInfoDetailActivity) target;
-                int i = DeviceInfoDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(deviceInfoDetailActivity, "this$0");
                 deviceInfoDetailActivity.backCallback.handleOnBackPressed();
                 return;
             }
             case 3: {
                 Dialog dialog = (Dialog) target;
-                int i = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 4: {
                 app.sheet.BaseSheetDialogFragment themeDialogFragment = (ThemeDialogFragment) target;
-                int i = ThemeDialogFragment.DEFAULT_STYLE;
                 themeDialogFragment.dismiss();
                 return;
             }
@@ -79,7 +73,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 6: {
                 com.google.android.material.datepicker.MaterialDatePicker datePicker = (com.google.android.material.datepicker.MaterialDatePicker) target;
-                int i = com.google.android.material.datepicker.MaterialDatePicker.INPUT_MODE_CALENDAR;
                 datePicker.dismiss();
                 // Always throws after dismiss() returns, so this click never completes normally.
                 throw null;

@@ -29,7 +29,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         // finder, and anything else opens manual search.
         switch (i) {
             case 0:
-                int i2 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog = mainActivity.dialog;
                 // The dialog can be null, so each dismiss is guarded; finishing in case 0 does not
@@ -40,7 +39,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 mainActivity.finish();
                 return;
             case 1:
-                int i3 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog2 = mainActivity.dialog;
                 if (dialog2 != null) {
@@ -49,7 +47,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i4 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog3 = mainActivity.dialog;
                 if (dialog3 != null) {
@@ -60,13 +57,11 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 return;
             // Cases 3 and default leave the dialog open and only log and open the feature.
             case 3:
-                int i5 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AnalyticsHelper.logEvent(mainActivity, "device_finder_from_exit");
                 mainActivity.openFeature("device_finder");
                 return;
             default:
-                int i6 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AnalyticsHelper.logEvent(mainActivity, "manual_search_from_exit");
                 mainActivity.openFeature("manual");

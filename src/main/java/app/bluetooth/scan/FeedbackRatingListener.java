@@ -28,7 +28,6 @@ public final class FeedbackRatingListener implements RatingBar.OnRatingBarChange
 
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-        int requestCode = FindMyBltDeviceDetailActivity.REQUEST_CODE;
         FindMyBltDeviceDetailActivity findMyBltDeviceDetailActivity = this.activity;
         Intrinsics.checkNotNullParameter(findMyBltDeviceDetailActivity, "this$0");
         AlertDialog dialog = this.alertDialog;

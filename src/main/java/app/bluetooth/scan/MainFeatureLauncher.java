@@ -1,5 +1,6 @@
 package app.bluetooth.scan;
 
+import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 
@@ -44,12 +45,10 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = MainActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "result");
-        // -1 is Activity.RESULT_OK, so only a confirmed enable counts; cancel or any other code
-        // shows the disabled state.
-        if (activityResult.getResultCode() == -1) {
+        // Only a confirmed enable counts; cancel or any other code shows the disabled state.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // Throws if prefHelper was never initialised, even though the counter below goes
             // through AdState, so the activity must set it first.
             if (this.activity.prefHelper == null) {
@@ -73,7 +72,6 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
         MainActivity mainActivity = this.activity;
         switch (i) {
             default:
-                int i2 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // z true means the ad result came back positive; only then is the launch count
                 // reset, but the screen opens either way.
@@ -89,7 +87,6 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 mainActivity.startActivity(new Intent(mainActivity, ManualConnectActivity.class));
                 return;
             case 1:
-                int i3 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (z) {
                     if (mainActivity.prefHelper == null) {
@@ -101,7 +98,6 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 mainActivity.startActivity(new Intent(mainActivity, BluetoothInfoActivity.class));
                 return;
             case 2:
-                int i4 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (z) {
                     if (mainActivity.prefHelper == null) {
@@ -113,7 +109,6 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 mainActivity.startActivity(new Intent(mainActivity, DeviceInfoActivity.class));
                 return;
             case 3:
-                int i5 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (z) {
                     if (mainActivity.prefHelper == null) {
@@ -125,7 +120,6 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 mainActivity.startActivity(new Intent(mainActivity, BluetoothTethringActivity.class));
                 return;
             case 4:
-                int i6 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (z) {
                     if (mainActivity.prefHelper == null) {
@@ -137,7 +131,6 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 mainActivity.startActivity(new Intent(mainActivity, BltScanDeviceActivity.class));
                 return;
             case 5:
-                int i7 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (z) {
                     if (mainActivity.prefHelper == null) {
@@ -159,7 +152,6 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 mainActivity.startActivity(intent);
                 return;
             case 6:
-                int i8 = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 if (z) {
                     if (mainActivity.prefHelper == null) {

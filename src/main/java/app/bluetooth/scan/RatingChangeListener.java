@@ -22,7 +22,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
 
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
     public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
-        int i = MainActivity.DEFAULT_STATE;
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The boundary is inclusive, so exactly 3.0 counts as low; 3.5 goes to the rating flow and

@@ -28,7 +28,6 @@ public final class ScanCallbacks implements ShowResultCallback, DialogCallback {
 
     @Override
     public final void onConfirm() {
-        int i = FindMyBltDeviceScanActivity.REQUEST_CODE;
         FindMyBltDeviceScanActivity findMyBltDeviceScanActivity = this.activity;
         Intrinsics.checkNotNullParameter(findMyBltDeviceScanActivity, "this$0");
         // Scanning is paused before the interstitial and resumed in onResult by a kind-2 callback.
@@ -42,7 +41,6 @@ public final class ScanCallbacks implements ShowResultCallback, DialogCallback {
         FindMyBltDeviceScanActivity findMyBltDeviceScanActivity = this.activity;
         switch (i) {
             case 0: {
-                int requestCode = FindMyBltDeviceScanActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(findMyBltDeviceScanActivity, "this$0");
                 // Only a shown ad resets the counter to 0; a failed or skipped ad leaves the count
                 // running.
@@ -56,7 +54,6 @@ public final class ScanCallbacks implements ShowResultCallback, DialogCallback {
                 return;
             }
             default: {
-                int requestCode = FindMyBltDeviceScanActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(findMyBltDeviceScanActivity, "this$0");
                 if (success) {
                     findMyBltDeviceScanActivity.updateAdCounter();

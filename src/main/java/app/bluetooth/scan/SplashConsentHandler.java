@@ -27,8 +27,6 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
      */
     @Override
     public final void onConsentResult(billing.ConsentFormError error) {
-        // The local is never read; the callback's effect comes from the consent check below.
-        final int i = SplashActivity.DEFAULT_MODE;
         final SplashActivity activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -75,23 +73,22 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("continueBtn");
                 throw null;
             }
-            // Visibility 8 is GONE and 0 is VISIBLE: the continue button hides while the progress
-            // text and bar show.
-            view.setVisibility(8);
+            // The continue button hides while the progress text and bar show.
+            view.setVisibility(View.GONE);
 
             final View view2 = activity.progressText;
             if (view2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressText");
                 throw null;
             }
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
 
             final View view3 = activity.progressBar;
             if (view3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                 throw null;
             }
-            view3.setVisibility(0);
+            view3.setVisibility(View.VISIBLE);
 
             activity.initRemoteConfig();
         }

@@ -28,13 +28,11 @@ public final class TetheringClickListener implements View.OnClickListener {
         BluetoothTethringActivity bluetoothTethringActivity = this.activity;
         switch (kind) {
             case 0: {
-                int i = BluetoothTethringActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(bluetoothTethringActivity, "this$0");
                 bluetoothTethringActivity.backCallback.handleOnBackPressed();
                 return;
             }
             default: {
-                int requestCode = BluetoothTethringActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(bluetoothTethringActivity, "this$0");
                 try {
                     Intent intent = new Intent();

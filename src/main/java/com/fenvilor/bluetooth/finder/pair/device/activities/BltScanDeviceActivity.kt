@@ -330,6 +330,5 @@ class BltScanDeviceActivity : AppCompatActivity(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_COUNT: Int = 0
-        const val DEFAULT_MODE: Int = 0
     }
 }

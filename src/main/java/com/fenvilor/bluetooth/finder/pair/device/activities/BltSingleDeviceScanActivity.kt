@@ -88,7 +88,6 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
     var adPending = true
     companion object {
         const val DEFAULT_STATE = 0
-        const val DEFAULT_MODE = 0
     }
     fun getPrefHelper(): AdState {
         return prefHelper

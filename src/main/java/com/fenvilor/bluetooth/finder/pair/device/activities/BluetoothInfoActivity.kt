@@ -23,7 +23,7 @@ import app.bluetooth.scan.DispatchClickListener
 class BluetoothInfoActivity : BasePreferenceActivity() {
     var bluetoothAdapter: BluetoothAdapter? = null
     companion object {
-        const val REQUEST_CODE = 0
+        const val DEFAULT_STATE = 0
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

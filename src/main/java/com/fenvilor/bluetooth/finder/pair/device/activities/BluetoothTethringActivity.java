@@ -11,7 +11,6 @@ import app.bluetooth.scan.TetheringClickListener;
  * Explains Bluetooth tethering and opens the system tethering settings.
  */
 public final class BluetoothTethringActivity extends BasePreferenceActivity {
-    public static final int REQUEST_CODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

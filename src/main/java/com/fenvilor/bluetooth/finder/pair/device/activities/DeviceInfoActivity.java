@@ -18,7 +18,6 @@ import java.util.ArrayList;
  * comparing the row's name with these same strings.
  */
 public final class DeviceInfoActivity extends BasePreferenceActivity {
-    public static final int REQUEST_CODE = 0;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

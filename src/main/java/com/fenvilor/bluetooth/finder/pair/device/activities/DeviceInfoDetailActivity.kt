@@ -50,7 +50,6 @@ class DeviceInfoDetailActivity : BasePreferenceActivity() {
     private  var infoType:String =""
 
     companion object{
-        const val REQUEST_CODE = 0
         @JvmStatic
         fun formatSize(size: Long): String {
             // Each unit must exceed 1 to be used, so exactly 1024 bytes gives "1024 bytes" and

@@ -77,7 +77,6 @@ class FindMyBltDeviceDetailActivity : AppCompatActivity(), View.OnClickListener 
 
     companion object {
         const val defaultFlags = 0
-        const val REQUEST_CODE = defaultFlags
 
         @JvmStatic
         fun updateDistanceViews(activity: FindMyBltDeviceDetailActivity) {

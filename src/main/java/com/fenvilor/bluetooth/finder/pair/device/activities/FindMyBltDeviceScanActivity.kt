@@ -278,7 +278,6 @@ class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListen
     }
 
     companion object {
-        const val DEFAULT_MODE = 0
-        const val REQUEST_CODE = DEFAULT_MODE
+        const val DEFAULT_STATE = 0
     }
 }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -45,7 +46,6 @@ import nativeads.NativeAdLoader;
  */
 public final class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int DEFAULT_STATE = 0;
-    public static final int REQUEST_CODE = 0;
 
     /** The feature rows, indexed by MainFeatureLauncher's target. */
     private static final int[] FEATURE_IDS = {R.id.tv_manual_connect_id, R.id.tv_bluetooth_info_id,
@@ -53,7 +53,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             R.id.tv_paired_devices_id, R.id.tv_find_device_id};
 
     /** What the features that use the radio need: scan and connect from API 31, location before. */
-    private static final String[] BLUETOOTH_PERMISSIONS = Build.VERSION.SDK_INT >= 31
+    private static final String[] BLUETOOTH_PERMISSIONS = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
             ? new String[]{"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT"}
             : new String[]{"android.permission.ACCESS_FINE_LOCATION"};
 
@@ -202,7 +202,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
 
     public final boolean hasBluetoothPermissions() {
         for (String permission : BLUETOOTH_PERMISSIONS) {
-            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

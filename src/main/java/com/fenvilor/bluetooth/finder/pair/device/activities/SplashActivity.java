@@ -117,19 +117,19 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
             Intrinsics.throwUninitializedPropertyAccessException("continueBtn");
             throw null;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view = this.progressText;
         if(view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressText");
             throw null;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view = this.progressBar;
         if(view == null) {
             Intrinsics.throwUninitializedPropertyAccessException("progressBar");
             throw null;
         }
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override
@@ -231,15 +231,15 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
         if(themeHint != 0) {
             if(themeHint != 1) {
                 if(themeHint == 2) {
-                    AppCompatDelegate.setDefaultNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 }
             }
             else {
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
         }
         else {
-            AppCompatDelegate.setDefaultNightMode(-1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
         if(this.prefHelper == null) {
             Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
