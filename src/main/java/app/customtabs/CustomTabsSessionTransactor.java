@@ -6,18 +6,20 @@ import android.os.Bundle;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * Sends session requests to a custom tabs service over a raw binder transaction.
  */
 public final class CustomTabsSessionTransactor {
     public final Object lock;
-    public final a.b_2 callback;
+    public final ICustomTabsCallback callback;
     public final ComponentName componentName;
-    public final a.e_2 service;
+    public final ICustomTabsService service;
     public final PendingIntent sessionPendingIntent;
 
-    public CustomTabsSessionTransactor(a.e_2 service, SessionCallbackStub callback, ComponentName componentName) {
+    public CustomTabsSessionTransactor(ICustomTabsService service, SessionCallbackStub callback, ComponentName componentName) {
         Object obj = new Object();
         this.lock = obj;
         this.service = service;
@@ -41,7 +43,6 @@ public final class CustomTabsSessionTransactor {
         // Serialises transactions on this session so writes to the service do not interleave.
         synchronized (this.lock) {
             try {
-                a.c_2 proxy = (a.c_2) this.service;
                 IInterface callbackInterface = this.callback;
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -57,8 +58,8 @@ public final class CustomTabsSessionTransactor {
                     bundle.writeToParcel(data, 0);
                     // Transaction code 8 selects the remote method; a false return means the
                     // service did not handle it.
-                    if (!proxy.n.transact(8, data, reply, 0)) {
-                        int ignored = a.d_2.n;
+                    if (!this.service.asBinder().transact(8, data, reply, 0)) {
+                        ICustomTabsService.Stub.getDefaultImpl();
                     }
                     // Rethrows any exception written by the service before the reply value is
                     // read.

@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.customtabs.ICustomTabsCallback;
 
 import com.google.android.gms.internal.ads.zzbfn;
 
@@ -11,7 +12,7 @@ import com.google.android.gms.internal.ads.zzbfn;
  * Session callback whose handler is bound to the main looper, so posted runnables run on the UI
  * thread.
  */
-public final class SessionCallbackStub extends a.a_2 {
+public final class SessionCallbackStub extends ICustomTabsCallback.Stub {
     public final androidx.browser.customtabs.CustomTabsCallback callback;
     public final Handler handler = new Handler(Looper.getMainLooper());
 

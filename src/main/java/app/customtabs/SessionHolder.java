@@ -1,15 +1,16 @@
 package app.customtabs;
 
 import android.content.ComponentName;
+import android.support.customtabs.ICustomTabsService;
 
 /**
  * Pairs a service binding with the component it came from.
  */
 public abstract class SessionHolder {
-    public final a.e_2 service;
+    public final ICustomTabsService service;
     public final ComponentName componentName;
 
-    public SessionHolder(a.e_2 service, ComponentName componentName) {
+    public SessionHolder(ICustomTabsService service, ComponentName componentName) {
         this.service = service;
         this.componentName = componentName;
     }

@@ -14,6 +14,7 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
 import android.support.customtabs.ICustomTabsCallback;
+import android.support.customtabs.ICustomTabsService;
 
 import com.google.android.gms.internal.ads.zzbfn;
 
@@ -69,7 +70,7 @@ public class CustomTabsSessionTransactorTest {
             }
         });
 
-        new CustomTabsSessionTransactor(new a.c_2(service), stub, new ComponentName("b", "b.S")).sendSessionData("hi");
+        new CustomTabsSessionTransactor(ICustomTabsService.Stub.asInterface(service), stub, new ComponentName("b", "b.S")).sendSessionData("hi");
         assertEquals("hi", sentMessage);
         assertSame(stub, sentCallback);
 

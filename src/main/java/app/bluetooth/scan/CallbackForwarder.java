@@ -1,5 +1,7 @@
 package app.bluetooth.scan;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes each value it receives to the wrapped function unchanged; variant selects a branch, but
  * both branches act the same.
  */
-public final class CallbackForwarder implements f6.g_2 {
+public final class CallbackForwarder implements OnSuccessListener<Object> {
     public final int variant;
     public final Function1 function;
 
@@ -17,7 +19,7 @@ public final class CallbackForwarder implements f6.g_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onSuccess(Object obj) {
         // Any variant, not only 0, gives the same forwarding behaviour.
         int i = this.variant;
         Function1 function = this.function;

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Suppress("DEPRECATION")
 object MainHandlers {
@@ -12,7 +13,7 @@ object MainHandlers {
     init {
         val immediate =
             runCatching {
-                MainHandler(createMainHandler(Looper.getMainLooper()))
+                createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
             }.getOrNull()
     }
     @JvmStatic
