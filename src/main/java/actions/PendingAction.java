@@ -24,7 +24,7 @@ public final class PendingAction implements ShowResultCallback {
         // A shown ad clears the counter to 0; the scan opens either way.
         if (adShown) {
             activity.getPrefHelper();
-            AdState.setAdFlag(0);
+            AdState.setCount(0);
         }
         Intent intent = new Intent(activity, BltSingleDeviceScanActivity.class);
         intent.putExtra("deviceType", activity.searchQuery);

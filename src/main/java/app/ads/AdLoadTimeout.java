@@ -20,9 +20,9 @@ public final class AdLoadTimeout implements Runnable {
         InterstitialManager manager = (InterstitialManager) target;
         if (manager.ad == null) {
             manager.loading = false;
-            SplashConsentListener host = manager.host;
-            if (host != null) {
-                host.activity.showContinueButton();
+            SplashConsentListener splashListener = manager.splashListener;
+            if (splashListener != null) {
+                splashListener.activity.showContinueButton();
             }
         }
     }

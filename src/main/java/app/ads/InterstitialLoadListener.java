@@ -25,10 +25,10 @@ public final class InterstitialLoadListener extends b_2 {
         manager.ad = null;
         manager.loading = false;
         Log.d("TAG", "InterstitialManager: Ad Fail code -> " + error.a);
-        SplashConsentListener host = manager.host;
-        if (host != null) {
+        SplashConsentListener splashListener = manager.splashListener;
+        if (splashListener != null) {
             // Fires on failure too, so the splash never waits forever for an ad.
-            host.activity.showContinueButton();
+            splashListener.activity.showContinueButton();
         }
     }
 
@@ -41,9 +41,9 @@ public final class InterstitialLoadListener extends b_2 {
         // The callback must be attached before the ad can be shown, or dismissal would not reset
         // the manager.
         interstitialAd.setFullScreenContentCallback(manager.fullScreenListener);
-        SplashConsentListener host = manager.host;
-        if (host != null) {
-            host.activity.showContinueButton();
+        SplashConsentListener splashListener = manager.splashListener;
+        if (splashListener != null) {
+            splashListener.activity.showContinueButton();
         }
 
     }

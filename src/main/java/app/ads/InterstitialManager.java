@@ -32,7 +32,7 @@ public final class InterstitialManager {
     public static InterstitialManager instance;
 
     public AdState settings;
-    public SplashConsentListener host;
+    public SplashConsentListener splashListener;
     public View loadingView;
     public v4.a_2 ad;
     public Dialog loadingDialog;
@@ -132,7 +132,7 @@ public final class InterstitialManager {
         }
     }
 
-    public final void showIfNeeded(AppCompatActivity host, ShowResultCallback disableFlow, boolean useLoadingView) {
+    public final void showIfNeeded(AppCompatActivity host, ShowResultCallback callback, boolean useLoadingView) {
         if (settings == null) {
             settings = AdState.from(host);
         }
@@ -143,23 +143,23 @@ public final class InterstitialManager {
             // Below firebaseActCounter actions an ad shows only when more than 18 seconds have
             // passed since the last dismissal; otherwise the action is counted and the flow goes
             // on without an ad.
-            if (AdState.getActionCount() < AdState.prefs.getInt("firebaseActCounter", 2)) {
+            if (AdState.getCount() < AdState.prefs.getInt("firebaseActCounter", 2)) {
                 if (getElapsedSeconds(lastShownTime) > 18) {
                     Log.d("TAG", "InterstitialManager: CAPPING_TIME exceed to show ad");
-                    showAd(host, disableFlow, useLoadingView);
+                    showAd(host, callback, useLoadingView);
                     return;
                 } else {
                     Log.d("TAG", "InterstitialManager: user action count not greater than 2");
-                    disableFlow.onResult(false);
-                    AdState.setActionCount(AdState.getActionCount() + 1);
+                    callback.onResult(false);
+                    AdState.setCount(AdState.getCount() + 1);
                 }
             } else {
                 // Once the action count reaches the threshold, capping time is ignored.
-                showAd(host, disableFlow, useLoadingView);
+                showAd(host, callback, useLoadingView);
             }
         } else {
             Log.d("TAG", "InterstitialManager: show ad false");
-            disableFlow.onResult(false);
+            callback.onResult(false);
             return;
         }
     }

@@ -27,7 +27,7 @@ public final class AdResultCallback implements ShowResultCallback {
     public final void onResult(boolean isShowed) {
         // A shown ad starts the count of user actions towards the next one afresh.
         if (isShowed) {
-            AdState.setAdCounter(0);
+            AdState.setCount(0);
         }
         Context context = adapter.context;
         context.startActivity(new Intent(context, DeviceInfoDetailActivity.class).putExtra("infoType", item.name));

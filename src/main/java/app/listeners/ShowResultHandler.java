@@ -23,7 +23,7 @@ public final class ShowResultHandler implements ShowResultCallback {
     public final void onResult(boolean isShowed) {
         // A shown ad starts the count of user actions towards the next one afresh.
         if (isShowed) {
-            AdState.setAdCounter(0);
+            AdState.setCount(0);
         }
         activity.startActivity(new Intent(activity, BltScanDeviceActivity.class));
     }

@@ -9,10 +9,9 @@ import android.content.SharedPreferences
  * through the instance; names that mean the same read and write the same value.
  */
 object AdState {
-    /** One SharedPreferences under three names, all set by [getInstance]. */
+    /** One SharedPreferences under two names (the premium offer reads preferences), both set by [getInstance]. */
     lateinit var prefs: SharedPreferences
     lateinit var preferences: SharedPreferences
-    lateinit var sharedPreferences: SharedPreferences
 
     /**
      * User actions since the last interstitial; InterstitialManager shows an ad once it reaches
@@ -26,7 +25,6 @@ object AdState {
         if (context != null && !::prefs.isInitialized) {
             prefs = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
             preferences = prefs
-            sharedPreferences = prefs
         }
         return this
     }
@@ -54,15 +52,4 @@ object AdState {
 
     /** Remote config's isNativeAdShow. */
     @JvmStatic fun isNativeEnabled() = prefs.getBoolean("getIsNativeAdShow", true)
-    @JvmStatic fun isNativeAdEnabled() = isNativeEnabled()
-    @JvmStatic fun isRemoteConfigShowAllNativeAds() = isNativeEnabled()
-    @JvmStatic fun isAdEnabled() = isNativeEnabled()
-
-    @JvmStatic var actionCount: Int get() = count; set(value) { count = value }
-    @JvmStatic var counter: Int get() = count; set(value) { count = value }
-    @JvmStatic var launchCount: Int get() = count; set(value) { count = value }
-    @JvmStatic var adCount: Int get() = count; set(value) { count = value }
-    @JvmStatic fun setAdFlag(value: Int) { count = value }
-    @JvmStatic fun setAdsShown(value: Int) { count = value }
-    @JvmStatic fun setAdCounter(value: Int) { count = value }
 }

@@ -26,13 +26,13 @@ public final class DetailLaunchCallback implements ShowResultCallback {
     public final Ref.ObjectRef deviceType;
     public final Ref.DoubleRef distanceValue;
 
-    public DetailLaunchCallback(DeviceListAdapter this$0, SignalStrengthViewHolder holder, ScannedDevice model, BluetoothDevice bluetoothDevice, Ref.ObjectRef deviceType, Ref.DoubleRef value) {
-        this.adapter = this$0;
+    public DetailLaunchCallback(DeviceListAdapter adapter, SignalStrengthViewHolder holder, ScannedDevice model, BluetoothDevice bluetoothDevice, Ref.ObjectRef deviceType, Ref.DoubleRef distanceValue) {
+        this.adapter = adapter;
         this.holder = holder;
         this.model = model;
         this.device = bluetoothDevice;
         this.deviceType = deviceType;
-        this.distanceValue = value;
+        this.distanceValue = distanceValue;
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DetailLaunchCallback implements ShowResultCallback {
         // The ad counter is reset only when an ad was really shown.
         if (shown) {
             AdState.getInstance(adapter.getActivity()).getClass();
-            AdState.setCounter(0);
+            AdState.setCount(0);
         }
         Intent intent = new Intent(adapter.getActivity(), FindMyBltDeviceDetailActivity.class);
         // Name and distance are built from this row's own device and bound distance, as the row

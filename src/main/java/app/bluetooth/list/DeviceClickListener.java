@@ -26,13 +26,13 @@ public final class DeviceClickListener implements View.OnClickListener {
     public final  SignalStrengthViewHolder holder;
     public final DeviceListAdapter adapter;
 
-    public DeviceClickListener(DeviceListAdapter this$0, SignalStrengthViewHolder holder, ScannedDevice model, BluetoothDevice bluetoothDevice, Ref.ObjectRef deviceType, Ref.DoubleRef value) {
-        this.adapter = this$0;
+    public DeviceClickListener(DeviceListAdapter adapter, SignalStrengthViewHolder holder, ScannedDevice model, BluetoothDevice bluetoothDevice, Ref.ObjectRef deviceType, Ref.DoubleRef distanceValue) {
+        this.adapter = adapter;
         this.holder = holder;
         this.model = model;
         this.device = bluetoothDevice;
         this.deviceType = deviceType;
-        this.distanceValue = value;
+        this.distanceValue = distanceValue;
     }
 
     @Override

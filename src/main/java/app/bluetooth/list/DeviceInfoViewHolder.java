@@ -20,9 +20,9 @@ public final class DeviceInfoViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView name;
 
-    public DeviceInfoViewHolder(DeviceListAdapter this$0, View view) {
+    public DeviceInfoViewHolder(DeviceListAdapter adapter, View view) {
         super(view);
-        this.adapter = this$0;
+        this.adapter = adapter;
         View findViewById = view.findViewById(R.id.iv_info_icon_id);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.icon = (ImageView) findViewById;

@@ -29,9 +29,9 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
 
 
-    public LanguageViewHolder(LanguageAdapter this$0, View view) {
+    public LanguageViewHolder(LanguageAdapter adapter, View view) {
         super(view);
-        this.adapter = this$0;
+        this.adapter = adapter;
         View findViewById = view.findViewById(R.id.cl_main_layout_id);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.layout = (ConstraintLayout) findViewById;

@@ -195,7 +195,7 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                  if (checkedId == R.id.light_radio) {
                      // Only explicit light or dark choices increase the AdState counter. System
                      // default does not.
-                     AdState.setCounter(AdState.getCounter() + 1);
+                     AdState.setCount(AdState.getCount() + 1);
                      thisFTag.dismiss();
                      // The saved hint and the applied mode match for light (1) and dark (2) only.
                      // For system default, 0 is saved but -1 is applied.
@@ -204,7 +204,7 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                              .apply();
                      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                  } else if (checkedId == R.id.dark_radio) {
-                     AdState.setCounter(AdState.getCounter() + 1);
+                     AdState.setCount(AdState.getCount() + 1);
                      thisFTag.dismiss();
                      AdState.prefs.edit()
                              .putInt("themeHint", 2)

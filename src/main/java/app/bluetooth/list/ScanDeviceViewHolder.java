@@ -26,9 +26,9 @@ public final class ScanDeviceViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView name;
 
-    public ScanDeviceViewHolder(DeviceListAdapter this$0, View view) {
+    public ScanDeviceViewHolder(DeviceListAdapter adapter, View view) {
         super(view);
-        this.adapter = this$0;
+        this.adapter = adapter;
         View findViewById = view.findViewById(R.id.iv_device_icon_id);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.icon = (ImageView) findViewById;

@@ -19,9 +19,9 @@ public final class SignalStrengthViewHolder extends RecyclerView.ViewHolder {
     public final ImageView signalIcon;
     public final TextView distance;
 
-    public SignalStrengthViewHolder(DeviceListAdapter this$0, View view) {
+    public SignalStrengthViewHolder(DeviceListAdapter adapter, View view) {
         super(view);
-        this.adapter = this$0;
+        this.adapter = adapter;
         this.icon = view.findViewById(R.id.iv_device_icon_id);
         this.name = view.findViewById(R.id.tv_blt_name_id);
         this.signal = view.findViewById(R.id.tv_signal_str_id);

@@ -40,9 +40,9 @@ public final class AppUpdateListener extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
                         }
-                        // Result goes to the activity's permissionLauncher, so that launcher also
+                        // Result goes to the activity's updateFlowLauncher, so that launcher also
                         // receives the update flow's outcome.
-                        mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateResult, mainActivity.permissionLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
+                        mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateResult, mainActivity.updateFlowLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -58,7 +58,7 @@ public final class AppUpdateListener extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
                         }
-                        mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateResult, mainActivity.permissionLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
+                        mainActivity.appUpdateManager.startUpdateFlowForResult(appUpdateResult, mainActivity.updateFlowLauncher, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                         return;
                     } catch (Exception e2) {
                         e2.printStackTrace();

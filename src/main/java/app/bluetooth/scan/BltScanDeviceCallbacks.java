@@ -43,8 +43,8 @@ public final class BltScanDeviceCallbacks implements DialogCallback, ShowResultC
                 // In every branch the ad flag is reset to 0 only when an ad was shown, before
                 // navigating.
                 if (adShown) {
-                    bltScanDeviceActivity.getPrefs();
-                    AdState.setAdFlag(0);
+                    bltScanDeviceActivity.getPrefHelper();
+                    AdState.setCount(0);
                 }
                 bltScanDeviceActivity.startActivity(new Intent(bltScanDeviceActivity, ManualConnectActivity.class));
                 // Manual connect replaces the scan screen rather than stacking on it.
@@ -53,16 +53,16 @@ public final class BltScanDeviceCallbacks implements DialogCallback, ShowResultC
             case 2:
                 Intrinsics.checkNotNullParameter(bltScanDeviceActivity, "this$0");
                 if (adShown) {
-                    bltScanDeviceActivity.getPrefs();
-                    AdState.setAdFlag(0);
+                    bltScanDeviceActivity.getPrefHelper();
+                    AdState.setCount(0);
                 }
-                bltScanDeviceActivity.onDialogConfirmed();
+                bltScanDeviceActivity.restartScan();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(bltScanDeviceActivity, "this$0");
                 if (adShown) {
-                    bltScanDeviceActivity.getPrefs();
-                    AdState.setAdFlag(0);
+                    bltScanDeviceActivity.getPrefHelper();
+                    AdState.setCount(0);
                 }
                 bltScanDeviceActivity.finish();
                 return;

@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BltScanDeviceReceiver extends BroadcastReceiver {
 
-    public static final int MODE_NONE = 0;
+    public static final int MODE_BOND_STATE = 0;
 
     public final int mode;
 
@@ -44,7 +44,7 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(final Context context, final Intent intent) {
         switch (mode){
-            case MODE_NONE:
+            case MODE_BOND_STATE:
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
 
@@ -66,9 +66,9 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                 helpers.AnalyticsHelper.showToast(this.activity, string);
                                 // The activity's preferences are read before the static AdState
                                 // checks; the offer stays behind the premium check.
-                                this.activity.getPrefs();
+                                this.activity.getPrefHelper();
                                 if (!app.prefs.AdState.isPremium()) {
-                                    this.activity.getPrefs();
+                                    this.activity.getPrefHelper();
                                     if (app.prefs.AdState.isInterstitialReady()) {
                                         final app.billing.ScanEventSink scanEventSink = this.activity.scanEventSink;
                                         if (scanEventSink != null) {

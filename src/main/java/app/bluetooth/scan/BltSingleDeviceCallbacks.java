@@ -27,7 +27,7 @@ public final class BltSingleDeviceCallbacks implements app.dialog.DialogCallback
 
         // Re-arms the countdown to the premium offer before the scan restarts.
         activity.setAdPending(true);
-        activity.refreshScan();
+        activity.restartScan();
     }
 
     /**
@@ -42,7 +42,7 @@ public final class BltSingleDeviceCallbacks implements app.dialog.DialogCallback
         if (result) {
             activity.getPrefHelper();
             // The ad counter is reset only after an ad is shown; the activity finishes either way.
-            app.prefs.AdState.setAdsShown(0);
+            app.prefs.AdState.setCount(0);
         }
         activity.finish();
     }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
-    public static final int MODE_NONE = 0;
+    public static final int MODE_BOND_STATE = 0;
 
     public final int mode;
 
@@ -46,7 +46,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(final Context context, final Intent intent) {
         switch (mode){
-            case MODE_NONE:
+            case MODE_BOND_STATE:
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");
 

@@ -216,7 +216,7 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
                             // once the counter is reached the flag clears and a countdown starts,
                             // so it fires once per cycle.
                             if (findMyBltDeviceScanActivity.pendingAd) {
-                                findMyBltDeviceScanActivity.updateAdCounter();
+                                findMyBltDeviceScanActivity.getPrefHelper();
                                 if (AdState.isCounterReached()) {
                                     findMyBltDeviceScanActivity.pendingAd = false;
                                     new UiCountdownTimer(findMyBltDeviceScanActivity, 1).start();

@@ -55,9 +55,9 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;
             }
-            // Each successful enable raises the launch count by one, which the ad path later
+            // Each successful enable raises the ad counter by one, which the ad path later
             // resets to zero.
-            AdState.setLaunchCount(AdState.getLaunchCount() + 1);
+            AdState.setCount(AdState.getCount() + 1);
             this.activity.showBluetoothEnabled();
             return;
         }
@@ -73,7 +73,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
         switch (i) {
             default:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // z true means the ad result came back positive; only then is the launch count
+                // z true means the ad result came back positive; only then is the ad counter
                 // reset, but the screen opens either way.
                 if (z) {
                     if (mainActivity.prefHelper == null) {
@@ -82,7 +82,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                     }
                     // The reset happens before startActivity, so the count is already zero when
                     // the new screen starts.
-                    AdState.setLaunchCount(0);
+                    AdState.setCount(0);
                 }
                 mainActivity.startActivity(new Intent(mainActivity, ManualConnectActivity.class));
                 return;
@@ -93,7 +93,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    AdState.setLaunchCount(0);
+                    AdState.setCount(0);
                 }
                 mainActivity.startActivity(new Intent(mainActivity, BluetoothInfoActivity.class));
                 return;
@@ -104,7 +104,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    AdState.setLaunchCount(0);
+                    AdState.setCount(0);
                 }
                 mainActivity.startActivity(new Intent(mainActivity, DeviceInfoActivity.class));
                 return;
@@ -115,7 +115,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    AdState.setLaunchCount(0);
+                    AdState.setCount(0);
                 }
                 mainActivity.startActivity(new Intent(mainActivity, BluetoothTethringActivity.class));
                 return;
@@ -126,7 +126,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    AdState.setLaunchCount(0);
+                    AdState.setCount(0);
                 }
                 mainActivity.startActivity(new Intent(mainActivity, BltScanDeviceActivity.class));
                 return;
@@ -137,7 +137,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    AdState.setLaunchCount(0);
+                    AdState.setCount(0);
                 }
                 // The bonded set is copied into an ArrayList because putParcelableArrayListExtra
                 // requires that type.
@@ -158,7 +158,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    AdState.setLaunchCount(0);
+                    AdState.setCount(0);
                 }
                 mainActivity.startActivity(new Intent(mainActivity, FindMyBltDeviceScanActivity.class));
                 return;

@@ -36,7 +36,7 @@ public final class OnBoardingListener implements ScanCallback, ShowResultCallbac
         // Flag 1 is stored only when an ad was really shown; navigation happens either way.
         if (adShown) {
             onBoardingScreenActivity.getPrefHelper();
-            AdState.setAdFlag(1);
+            AdState.setCount(1);
         }
         onBoardingScreenActivity.startActivity(new Intent(onBoardingScreenActivity, MainActivity.class));
         // Finishing removes onboarding from the back stack so Back does not return to it.

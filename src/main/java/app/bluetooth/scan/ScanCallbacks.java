@@ -45,8 +45,8 @@ public final class ScanCallbacks implements ShowResultCallback, DialogCallback {
                 // Only a shown ad resets the counter to 0; a failed or skipped ad leaves the count
                 // running.
                 if (success) {
-                    findMyBltDeviceScanActivity.updateAdCounter();
-                    AdState.setCounter(0);
+                    findMyBltDeviceScanActivity.getPrefHelper();
+                    AdState.setCount(0);
                 }
                 // Setting pendingAd makes later FOUND events count toward the next ad again.
                 findMyBltDeviceScanActivity.pendingAd = true;
@@ -56,8 +56,8 @@ public final class ScanCallbacks implements ShowResultCallback, DialogCallback {
             default: {
                 Intrinsics.checkNotNullParameter(findMyBltDeviceScanActivity, "this$0");
                 if (success) {
-                    findMyBltDeviceScanActivity.updateAdCounter();
-                    AdState.setCounter(0);
+                    findMyBltDeviceScanActivity.getPrefHelper();
+                    AdState.setCount(0);
                 }
                 findMyBltDeviceScanActivity.startScanning();
                 return;

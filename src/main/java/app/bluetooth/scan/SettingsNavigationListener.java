@@ -33,7 +33,7 @@ public final class SettingsNavigationListener implements ShowResultCallback {
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (adShown) {
                     settingsActivity.getPrefHelper();
-                    AdState.setAdFlag(0);
+                    AdState.setCount(0);
                 }
                 settingsActivity.startActivity(new Intent(settingsActivity, OnBoardingScreenActivity.class));
                 return;
@@ -41,7 +41,7 @@ public final class SettingsNavigationListener implements ShowResultCallback {
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (adShown) {
                     settingsActivity.getPrefHelper();
-                    AdState.setAdFlag(0);
+                    AdState.setCount(0);
                 }
                 settingsActivity.startActivity(new Intent(settingsActivity, SelectAppLanguageActivity.class));
                 return;

@@ -119,7 +119,7 @@ public final class SplashConfigListener implements f6.e_2 {
                         InterstitialManager instance = InterstitialManager.getInstance();
                         // The consent listener is set as host before ad setup so the interstitial load
                         // result reaches the splash screen.
-                        instance.host = new SplashConsentListener(splashActivity);
+                        instance.splashListener = new SplashConsentListener(splashActivity);
                         try {
                             AdState adState = AdState.getInstance(splashActivity);
                             adState.getClass();

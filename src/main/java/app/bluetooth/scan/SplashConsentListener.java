@@ -45,7 +45,7 @@ public final class SplashConsentListener implements h7.d_2, ShowResultCallback {
         if (adShown) {
             AdState prefHelper = splashActivity.prefHelper;
             if (prefHelper != null) {
-                AdState.setAdFlag(1);
+                AdState.setCount(1);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                 throw null;

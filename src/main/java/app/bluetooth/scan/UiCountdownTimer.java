@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class UiCountdownTimer extends CountDownTimer {
 
-    public static final int MODE_NONE = 0;
+    public static final int MODE_SINGLE_DEVICE_AD = 0;
 
     public final int mode;
 
@@ -94,20 +94,20 @@ public final class UiCountdownTimer extends CountDownTimer {
      * {@inheritDoc}
      */
     @Override
-    public final void onTick(final long j) {
+    public final void onTick(final long millisUntilFinished) {
 
         final AppCompatActivity activity = this.activity;
         switch (mode){
-            case MODE_NONE:
+            case MODE_SINGLE_DEVICE_AD:
             case 1:
             case 2:
                 break;
             default:
                 final SplashActivity activity1 = (SplashActivity) activity;
 
-                // Each tick adds one to retryCount and shows it as a percentage, e.g. the 50th
+                // Each tick adds one to progressPercent and shows it as a percentage, e.g. the 50th
                 // tick shows "50%".
-                final int i = ++activity1.retryCount;
+                final int i = ++activity1.progressPercent;
                 final ProgressBar view = activity1.progressBar;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("progressBar");
@@ -119,11 +119,11 @@ public final class UiCountdownTimer extends CountDownTimer {
                     Intrinsics.throwUninitializedPropertyAccessException("progressText");
                     throw null;
                 }
-                view2.setText(activity1.retryCount + "%");
+                view2.setText(activity1.progressPercent + "%");
                 // At 99 the counter wraps to 0, so the restarting splash timer loops the bar
                 // instead of passing 100.
-                if (activity1.retryCount >= 99) {
-                    activity1.retryCount = 0;
+                if (activity1.progressPercent >= 99) {
+                    activity1.progressPercent = 0;
                 }
         }
     }

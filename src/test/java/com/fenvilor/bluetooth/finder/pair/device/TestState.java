@@ -30,7 +30,6 @@ public final class TestState {
         SharedPreferences prefs = app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         AdState.prefs = prefs;
         AdState.preferences = prefs;
-        AdState.sharedPreferences = prefs;
         AdState.setCount(0);
         InterstitialManager.instance = null;
         a_2.clear();

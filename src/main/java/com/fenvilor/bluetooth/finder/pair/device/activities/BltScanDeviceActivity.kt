@@ -39,9 +39,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.fenvilor.bluetooth.finder.pair.device.R
 
-/** A found device, as the receiver adds it to the list. */
-typealias BltDeviceInfo = BluetoothDevice
-
 /**
  * The scan screen registers discovery and bond receivers, starts Bluetooth discovery, and asks for
  * GPS when discovery fails to start.
@@ -52,7 +49,7 @@ class BltScanDeviceActivity : AppCompatActivity(), View.OnClickListener {
     @JvmField
     var deviceAdapter: DeviceListAdapter? = null
     @JvmField
-    val devices = ArrayList<BltDeviceInfo>()
+    val devices = ArrayList<BluetoothDevice>()
     lateinit var toolbarText: TextView
     lateinit var scanningStatus: TextView
     lateinit var deviceFoundNumber: TextView
@@ -65,7 +62,6 @@ class BltScanDeviceActivity : AppCompatActivity(), View.OnClickListener {
     var blinkAnimation: Animation? = null
     @JvmField
     var waitingForGps: Boolean = false
-    @get:JvmName("getPrefs")
     lateinit var prefHelper: AdState
     @JvmField
     var scanEventSink: ScanEventSink? = null
@@ -178,7 +174,7 @@ class BltScanDeviceActivity : AppCompatActivity(), View.OnClickListener {
             AdBanner.loadBanner(this, findViewById<FrameLayout>(R.id.banner_frame_id).apply { visibility=View.VISIBLE }, getString(R.string.banner_ad_id), false)
         } else {
             val container = findViewById<FrameLayout>(R.id.native_frame_id).apply { visibility=View.VISIBLE }
-            if (prefHelper.isNativeAdEnabled())
+            if (prefHelper.isNativeEnabled())
                 NativeAdLoader(14, 0).loadNativeAd(this, container, false, false)
             else
                 container.visibility = View.GONE
@@ -314,7 +310,6 @@ class BltScanDeviceActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    @JvmName("onDialogConfirmed")
     fun restartScan() {
         // Both the adapter's list and the local list are cleared, then the count label is emptied.
         // Without permission, the list stays empty and no scan starts.

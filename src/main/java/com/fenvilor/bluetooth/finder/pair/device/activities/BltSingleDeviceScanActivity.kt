@@ -49,9 +49,6 @@ import app.prefs.AdState
 
 import nativeads.NativeAdLoader
 
-/** A found device of the chosen kind, as the receiver adds it to the list. */
-typealias ModelAllDevice = BluetoothDevice
-
 /**
  * Scans for nearby Bluetooth devices and lists them under a toolbar titled with the "deviceType"
  * extra. Discovery results and bond changes arrive through the two receivers.
@@ -69,7 +66,7 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
     var deviceType = ""
     var bluetoothAdapter: BluetoothAdapter? = null
     @JvmField
-    val deviceList: ArrayList<ModelAllDevice> = ArrayList()
+    val deviceList: ArrayList<BluetoothDevice> = ArrayList()
     @JvmField
     var listAdapter: DeviceListAdapter? = null
     /**
@@ -159,7 +156,7 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
 
         blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink_anim2)
         val adNativeFrame: FrameLayout = findViewById(R.id.native_frame_id)
-        if (getPrefHelper().isRemoteConfigShowAllNativeAds()) {
+        if (getPrefHelper().isNativeEnabled()) {
             val nativeAdLoader = NativeAdLoader(14, 0)
             nativeAdLoader.loadNativeAd(this,adNativeFrame,false,false)
         } else {
@@ -264,7 +261,6 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
      * Empties both the adapter and the local list and blanks the count label. It then starts
      * discovery, subject to the same permission gate as startDiscovery.
      */
-    @JvmName("refreshScan")
     fun restartScan() {
         listAdapter?.clearDevices()
         deviceList.clear()

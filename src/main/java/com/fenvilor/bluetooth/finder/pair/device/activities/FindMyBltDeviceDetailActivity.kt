@@ -52,7 +52,7 @@ import app.prefs.AdState
 import nativeads.NativeAdLoader
 
 class FindMyBltDeviceDetailActivity : AppCompatActivity(), View.OnClickListener {
-    lateinit var youDeviceText: TextView
+    lateinit var yourDeviceText: TextView
     lateinit var awayFromText: TextView
     lateinit var premiumIcon: ImageView
     lateinit var nameText: TextView
@@ -182,7 +182,7 @@ class FindMyBltDeviceDetailActivity : AppCompatActivity(), View.OnClickListener 
         setContentView(R.layout.activity_find_my_blt_device_detail)
 
         premiumIcon = findViewById(R.id.iv_premium_icon)
-        youDeviceText = findViewById(R.id.tv_your_device_id)
+        yourDeviceText = findViewById(R.id.tv_your_device_id)
         awayFromText = findViewById(R.id.tv_meter_away_id)
         nameText = findViewById(R.id.tv_name_id)
         classText = findViewById(R.id.tv_class_id)
@@ -218,10 +218,10 @@ class FindMyBltDeviceDetailActivity : AppCompatActivity(), View.OnClickListener 
         val adContainer: FrameLayout = findViewById(R.id.banner_frame_id)
         // A stored banner flag takes precedence; otherwise the ad-enabled setting decides between
         // the other loader and hiding the container.
-        if (prefHelper.preferences.getBoolean("setIsBannerAdShow", false)) {
+        if (prefHelper.prefs.getBoolean("setIsBannerAdShow", false)) {
             AdBanner.loadBanner(this, adContainer, getString(R.string.banner_ad_id), true)
         } else {
-            if (prefHelper.isAdEnabled()) {
+            if (prefHelper.isNativeEnabled()) {
                 NativeAdLoader(14, defaultFlags).loadNativeAd(this, adContainer, false, false)
             } else {
                 adContainer.visibility = View.GONE
@@ -239,7 +239,7 @@ class FindMyBltDeviceDetailActivity : AppCompatActivity(), View.OnClickListener 
             toolbarTitle.text = "${getString(R.string.finding)} $deviceName"
         }
 
-        youDeviceText.text = "${getString(R.string.your_device_is)} $deviceName"
+        yourDeviceText.text = "${getString(R.string.your_device_is)} $deviceName"
         awayFromText.text = "$distanceInMeter ${getString(R.string.away_from_you)}"
         nameText.text = deviceName
         classText.text = deviceType
@@ -298,26 +298,26 @@ class FindMyBltDeviceDetailActivity : AppCompatActivity(), View.OnClickListener 
     }
 
     // Closer devices give a higher speedometer reading
-    fun setSpeedometerByDistance(d: Double) {
+    fun setSpeedometerByDistance(distance: Double) {
         when {
             // Buckets are checked from smallest up and the first match wins, so each branch covers
-            // [previous bound, bound). For example, d = 1.0 falls past 0.8 and lands under 1.2,
-            // giving 8.9; anything 20.0 or more, NaN included, reaches the else branch and shows
-            // 1.0.
-            d < 0.3 -> speedometer.setSpeedAt(9.4f)
-            d < 0.5 -> speedometer.setSpeedAt(9.2f)
-            d < 0.8 -> speedometer.setSpeedAt(9.0f)
-            d < 1.2 -> speedometer.setSpeedAt(8.9f)
-            d < 1.5 -> speedometer.setSpeedAt(8.5f)
-            d < 1.8 -> speedometer.setSpeedAt(8.1f)
-            d < 2.3 -> speedometer.setSpeedAt(7.9f)
-            d < 3.2 -> speedometer.setSpeedAt(6.9f)
-            d < 5.2 -> speedometer.setSpeedAt(5.5f)
-            d < 7.2 -> speedometer.setSpeedAt(5.0f)
-            d < 9.2 -> speedometer.setSpeedAt(4.0f)
-            d < 12.0 -> speedometer.setSpeedAt(3.5f)
-            d < 16.0 -> speedometer.setSpeedAt(3.0f)
-            d < 20.0 -> speedometer.setSpeedAt(2.0f)
+            // [previous bound, bound). For example, distance = 1.0 falls past 0.8 and lands under
+            // 1.2, giving 8.9; anything 20.0 or more, NaN included, reaches the else branch and
+            // shows 1.0.
+            distance < 0.3 -> speedometer.setSpeedAt(9.4f)
+            distance < 0.5 -> speedometer.setSpeedAt(9.2f)
+            distance < 0.8 -> speedometer.setSpeedAt(9.0f)
+            distance < 1.2 -> speedometer.setSpeedAt(8.9f)
+            distance < 1.5 -> speedometer.setSpeedAt(8.5f)
+            distance < 1.8 -> speedometer.setSpeedAt(8.1f)
+            distance < 2.3 -> speedometer.setSpeedAt(7.9f)
+            distance < 3.2 -> speedometer.setSpeedAt(6.9f)
+            distance < 5.2 -> speedometer.setSpeedAt(5.5f)
+            distance < 7.2 -> speedometer.setSpeedAt(5.0f)
+            distance < 9.2 -> speedometer.setSpeedAt(4.0f)
+            distance < 12.0 -> speedometer.setSpeedAt(3.5f)
+            distance < 16.0 -> speedometer.setSpeedAt(3.0f)
+            distance < 20.0 -> speedometer.setSpeedAt(2.0f)
             else -> speedometer.setSpeedAt(1.0f)
         }
     }

@@ -57,9 +57,7 @@ class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListen
     val discoveryReceiver = BluetoothEventReceiver(this, 1)
     val bondStateReceiver = BluetoothEventReceiver(this, 0)
 
-    /** The preferences; the receiver and ScanCallbacks read them as updateAdCounter() before they check or reset the ad counter. */
     fun adState() = getPrefHelper()
-    fun updateAdCounter() = adState()
 
     // ── Lifecycle ────────────────────────────────────────────────────────────
 
@@ -92,7 +90,7 @@ class FindMyBltDeviceScanActivity : BasePreferenceActivity(), View.OnClickListen
         blinkAnimation = AnimationUtils.loadAnimation(this, R.anim.blink_anim2)
 
         val nativeContainer = findViewById<FrameLayout>(R.id.native_frame_id)
-        if (adState().isNativeAdEnabled()) {
+        if (adState().isNativeEnabled()) {
             val nativeAdLoader = NativeAdLoader(14, 0)
             nativeAdLoader.loadNativeAd(this, nativeContainer, refresh = false, forwardNextActivity = true)
         } else {

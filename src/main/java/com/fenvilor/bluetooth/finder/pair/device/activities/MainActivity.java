@@ -68,7 +68,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
     public int pendingTarget = -1;
 
     /** Carries the in-app update flow; its outcome needs no handling here. */
-    public final ActivityResultLauncher<IntentSenderRequest> permissionLauncher =
+    public final ActivityResultLauncher<IntentSenderRequest> updateFlowLauncher =
             registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
             });
     public final ActivityResultLauncher<Intent> enableLauncher =

@@ -92,7 +92,7 @@ public final class OnBoardingScreenActivity extends AppCompatActivity implements
         FrameLayout adContainer = findViewById(R.id.native_frame_id);
         // The native ad shows only when "getIsOnboardLanguage" is stored as true; the false
         // default hides the container.
-        if (getPrefHelper().sharedPreferences.getBoolean("getIsOnboardLanguage", false)) {
+        if (getPrefHelper().prefs.getBoolean("getIsOnboardLanguage", false)) {
             new NativeAdLoader(14, 0) // Load native ad
                     .loadNativeAd(this, adContainer, true, false);
         } else {
@@ -131,8 +131,8 @@ public final class OnBoardingScreenActivity extends AppCompatActivity implements
 
             // The count rises by 3 before the premium and ad checks, so premium users are counted
             // too; for example, 2 becomes 5.
-            int currentCount = getPrefHelper().getAdCount();
-            getPrefHelper().setAdCount(currentCount + 3);
+            int currentCount = getPrefHelper().getCount();
+            getPrefHelper().setCount(currentCount + 3);
 
             AnalyticsHelper.logEvent(OnBoardingScreenActivity.this, "onboard_ad_showing.");
 

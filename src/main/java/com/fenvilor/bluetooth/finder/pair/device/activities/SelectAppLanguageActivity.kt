@@ -116,7 +116,7 @@ class SelectAppLanguageActivity : AppCompatActivity(), View.OnClickListener, Lan
                     } else {
 
                         try {
-                            applythemePleaseWaitDialog = Dialog(this@SelectAppLanguageActivity)
+                            pleaseWaitDialog = Dialog(this@SelectAppLanguageActivity)
 
 
 
@@ -137,7 +137,7 @@ class SelectAppLanguageActivity : AppCompatActivity(), View.OnClickListener, Lan
                                 waitDialogView?.findViewById<TextView>(R.id.please_wait)
                             loadingMessage?.setText(R.string.setting_language)
                             try {
-                                applythemePleaseWaitDialog.window
+                                pleaseWaitDialog.window
                                     ?.setBackgroundDrawable(
                                         ColorDrawable(
                                             Color.TRANSPARENT
@@ -147,20 +147,20 @@ class SelectAppLanguageActivity : AppCompatActivity(), View.OnClickListener, Lan
                             }
                             // requestWindowFeature must run before setContentView, or the dialog
                             // throws.
-                            applythemePleaseWaitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+                            pleaseWaitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
 
 
-                            waitDialogView?.let { applythemePleaseWaitDialog.setContentView(it) }
-                            applythemePleaseWaitDialog.window
+                            waitDialogView?.let { pleaseWaitDialog.setContentView(it) }
+                            pleaseWaitDialog.window
                                 ?.setLayout(
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
                             // The dialog cannot be dismissed by back or outside touch while the
                             // delayed apply is pending.
-                            applythemePleaseWaitDialog.setCancelable(false)
-                            applythemePleaseWaitDialog.setCanceledOnTouchOutside(false)
-                            applythemePleaseWaitDialog.show()
+                            pleaseWaitDialog.setCancelable(false)
+                            pleaseWaitDialog.setCanceledOnTouchOutside(false)
+                            pleaseWaitDialog.show()
                         } catch (e: Exception) {
                         }
                         // Waits 1200 ms with the dialog showing, then applies; the Handler uses
@@ -175,7 +175,7 @@ class SelectAppLanguageActivity : AppCompatActivity(), View.OnClickListener, Lan
     }
 
      var waitDialogView: View? = null
-     lateinit var applythemePleaseWaitDialog: Dialog
+     lateinit var pleaseWaitDialog: Dialog
 
     /**
      * Persists the code, applies the locale, then restarts the flow so every screen is rebuilt in
@@ -199,7 +199,7 @@ class SelectAppLanguageActivity : AppCompatActivity(), View.OnClickListener, Lan
             // Go back to the main activity
             startActivity(Intent(this, MainActivity::class.java))
         }
-        if (::applythemePleaseWaitDialog.isInitialized) applythemePleaseWaitDialog.dismiss()
+        if (::pleaseWaitDialog.isInitialized) pleaseWaitDialog.dismiss()
         // Clears the whole task so no activity left in the old locale stays on the back stack.
         finishAffinity()
     }

@@ -50,7 +50,7 @@ public final class SettingsActivity extends BasePreferenceActivity implements Vi
         TextView shareApp = findViewById(R.id.tv_share_app_id);
         TextView languages = findViewById(R.id.tv_languages_id);
         TextView welcome = findViewById(R.id.tv_welcome_id);
-        TextView donation = findViewById(R.id.tv_customer_id);
+        TextView contactSupport = findViewById(R.id.tv_customer_id);
 
         // Set OnClickListeners
         themes.setOnClickListener(this);
@@ -60,7 +60,7 @@ public final class SettingsActivity extends BasePreferenceActivity implements Vi
         shareApp.setOnClickListener(this);
         languages.setOnClickListener(this);
         welcome.setOnClickListener(this);
-        donation.setOnClickListener(this);
+        contactSupport.setOnClickListener(this);
 
         FrameLayout adContainer = findViewById(R.id.native_frame_id);
         getPrefHelper();

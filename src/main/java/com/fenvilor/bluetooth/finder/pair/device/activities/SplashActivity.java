@@ -90,7 +90,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
     public AdState prefHelper;
     public zzj consentInformation;
     public boolean consentHandled;
-    public int retryCount;
+    public int progressPercent;
     /**
      * A fallback timer of 12000 ms (12 s). The runnable is posted with this delay on every resume
      * and removed on pause, stop and destroy, so the countdown restarts from zero each time the
@@ -301,7 +301,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
         }
 
         // The ad counter is set to 3 on each cold start of the splash screen.
-        AdState.setAdCounter(3);
+        AdState.setCount(3);
         // The handler and runnable must exist before any lifecycle callback runs. onResume and
         // cancelSplashTimer treat a null value as an uninitialized-property error.
         this.handler = new Handler();

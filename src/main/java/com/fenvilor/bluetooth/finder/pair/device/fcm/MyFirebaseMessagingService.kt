@@ -29,18 +29,17 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 notificationManager.createNotificationChannel(notificationChannel)
             }
 
-            // This channel id must match the one the helper creates, or nothing shows on API 26
-            // and later.
-            val description = NotificationCompat.Builder(this, "default_channel")
-            description.setSmallIcon(R.drawable.notification_icon)
+            // The helper's channel, without which nothing shows on API 26 and later.
+            val notificationBuilder = NotificationCompat.Builder(this, NotificationChannelHelper.CHANNEL_ID)
+            notificationBuilder.setSmallIcon(R.drawable.notification_icon)
             // Missing title or body falls back to "Notification" and an empty string.
             val notificationTitle = it.title?: "Notification"
-            description.setContentTitle(notificationTitle)
+            notificationBuilder.setContentTitle(notificationTitle)
             val body = it.body ?: ""
-            description.setContentText(body)
-            description.setPriority(NotificationCompat.PRIORITY_DEFAULT)
-            description.setAutoCancel(true)
-            val notification = description.build()
+            notificationBuilder.setContentText(body)
+            notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
+            notificationBuilder.setAutoCancel(true)
+            val notification = notificationBuilder.build()
             // Fixed id 0 means each new message replaces the previous notification instead of
             // stacking.
             notificationManager.notify(0, notification)

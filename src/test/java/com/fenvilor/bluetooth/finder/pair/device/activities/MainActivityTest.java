@@ -71,14 +71,14 @@ public class MainActivityTest {
     public void enableResultShowsOnStateAndCountsLaunchCancelShowsOff() {
         MainActivity main = start();
         TextView state = main.findViewById(R.id.tv_bluetooth_state_id);
-        int launches = AdState.getLaunchCount();
+        int launches = AdState.getCount();
 
         main.findViewById(R.id.btn_enable_bluetooth_id).performClick();
         Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, request.getAction());
         shadowOf(main).receiveResult(request, Activity.RESULT_OK, null);
         assertEquals(main.getString(R.string.bluetooth_on), state.getText().toString());
-        assertEquals(launches + 1, AdState.getLaunchCount());
+        assertEquals(launches + 1, AdState.getCount());
 
         main.findViewById(R.id.btn_enable_bluetooth_id).performClick();
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
