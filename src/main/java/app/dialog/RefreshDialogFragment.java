@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import app.sheet.BaseSheetDialogFragment;
 
@@ -24,8 +23,8 @@ public class RefreshDialogFragment extends BaseSheetDialogFragment {
         View viewInflate = layoutInflater.inflate(com.fenvilor.bluetooth.finder.pair.device.R.layout.refresh_dialog, viewGroup, false);
         // Cancel is wired with id 0 and yes with id 1, matching the id rule in
         // DialogButtonListener.
-        View button = (Button) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.btn_yes_id);
-        ((Button) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.btn_cancel_id)).setOnClickListener(new DialogButtonListener(this, 0));
+        View button = viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.btn_yes_id);
+        viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.btn_cancel_id).setOnClickListener(new DialogButtonListener(this, 0));
         button.setOnClickListener(new DialogButtonListener(this, 1));
         return viewInflate;
     }

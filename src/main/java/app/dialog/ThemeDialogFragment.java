@@ -5,13 +5,9 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CompoundButton;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 
 import app.bluetooth.list.PairOrSelectClickListener;
@@ -39,12 +35,12 @@ public class ThemeDialogFragment extends BaseSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View viewInflate = layoutInflater.inflate(com.fenvilor.bluetooth.finder.pair.device.R.layout.theme_dialog, viewGroup, false);
-        CompoundButton radioButton = (RadioButton) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.light_radio);
-        CompoundButton radioButton2 = (RadioButton) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.dark_radio);
-        CompoundButton radioButton3 = (RadioButton) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.system_default);
-        RadioGroup radioGroup = (RadioGroup) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.radio_group);
-        View button = (Button) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.btn_cancel_id);
-        View button2 = (Button) viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.btn_apply_id);
+        CompoundButton radioButton = viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.light_radio);
+        CompoundButton radioButton2 = viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.dark_radio);
+        CompoundButton radioButton3 = viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.system_default);
+        RadioGroup radioGroup = viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.radio_group);
+        View button = viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.btn_cancel_id);
+        View button2 = viewInflate.findViewById(com.fenvilor.bluetooth.finder.pair.device.R.id.btn_apply_id);
         // With no host the instance is requested with a null activity; the saved choice below is
         // read from the static prefs either way.
         AdState adState = AdState.getInstance(getActivity());

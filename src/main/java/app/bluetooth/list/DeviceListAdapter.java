@@ -148,44 +148,44 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                     // unchanged instead of crashing the bind.
                     try {
                         switch (bluetoothClass.getDeviceClass()) {
-                            case 256:
-                            case 260:
-                            case 264:
-                            case 268:
-                            case 272:
-                            case 276:
-                            case 280:
-                            case 1068:
-                            case 1080:
+                            case BluetoothClass.Device.COMPUTER_UNCATEGORIZED:
+                            case BluetoothClass.Device.COMPUTER_DESKTOP:
+                            case BluetoothClass.Device.COMPUTER_SERVER:
+                            case BluetoothClass.Device.COMPUTER_LAPTOP:
+                            case BluetoothClass.Device.COMPUTER_HANDHELD_PC_PDA:
+                            case BluetoothClass.Device.COMPUTER_PALM_SIZE_PC_PDA:
+                            case BluetoothClass.Device.COMPUTER_WEARABLE:
+                            case BluetoothClass.Device.AUDIO_VIDEO_VCR:
+                            case BluetoothClass.Device.AUDIO_VIDEO_VIDEO_MONITOR:
                                 holder1.icon.setImageResource(R.drawable.icon_laptop);
                                 break;
-                            case 512:
-                            case 516:
-                            case 520:
-                            case 524:
-                            case 532:
+                            case BluetoothClass.Device.PHONE_UNCATEGORIZED:
+                            case BluetoothClass.Device.PHONE_CELLULAR:
+                            case BluetoothClass.Device.PHONE_CORDLESS:
+                            case BluetoothClass.Device.PHONE_SMART:
+                            case BluetoothClass.Device.PHONE_ISDN:
                                 holder1.icon.setImageResource(R.drawable.icon_phone);
                                 break;
-                            case 1024:
-                            case 1044:
-                            case 1052:
-                            case 1064:
-                            case 1084:
+                            case BluetoothClass.Device.AUDIO_VIDEO_UNCATEGORIZED:
+                            case BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER:
+                            case BluetoothClass.Device.AUDIO_VIDEO_PORTABLE_AUDIO:
+                            case BluetoothClass.Device.AUDIO_VIDEO_HIFI_AUDIO:
+                            case BluetoothClass.Device.AUDIO_VIDEO_VIDEO_DISPLAY_AND_LOUDSPEAKER:
                                 holder1.icon.setImageResource(R.drawable.icon_speaker);
                                 break;
-                            case 1028:
-                            case 1032:
-                            case 1040:
-                            case 1048:
+                            case BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET:
+                            case BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE:
+                            case BluetoothClass.Device.AUDIO_VIDEO_MICROPHONE:
+                            case BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES:
                                 holder1.icon.setImageResource(R.drawable.icon_headphones);
                                 break;
-                            case 1056:
-                            case 2056:
+                            case BluetoothClass.Device.AUDIO_VIDEO_CAR_AUDIO:
+                            case BluetoothClass.Device.TOY_VEHICLE:
                                 holder1.icon.setImageResource(R.drawable.icon_car);
                                 break;
-                            case 1792:
-                            case 1796:
-                            case 1800:
+                            case BluetoothClass.Device.WEARABLE_UNCATEGORIZED:
+                            case BluetoothClass.Device.WEARABLE_WRIST_WATCH:
+                            case BluetoothClass.Device.WEARABLE_PAGER:
                                 holder1.icon.setImageResource(R.drawable.icon_watch);
                                 break;
                             default:
@@ -196,7 +196,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                         Log.d("TAG", "getView: " + e.getMessage());
                     }
                     // An empty or null name is shown as "Unknown".
-                    if (android.text.TextUtils.isEmpty((CharSequence) bluetoothDevice.getName())) {
+                    if (android.text.TextUtils.isEmpty(bluetoothDevice.getName())) {
                         holder1.name.setText("Unknown");
                     } else {
                         holder1.name.setText(bluetoothDevice.getName());
@@ -220,44 +220,44 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                     BluetoothClass bluetoothClass = bluetoothDevice1.getBluetoothClass();
                     try {
                         switch (bluetoothClass.getDeviceClass()) {
-                            case 256:
-                            case 260:
-                            case 264:
-                            case 268:
-                            case 272:
-                            case 276:
-                            case 280:
-                            case 1068:
-                            case 1080:
+                            case BluetoothClass.Device.COMPUTER_UNCATEGORIZED:
+                            case BluetoothClass.Device.COMPUTER_DESKTOP:
+                            case BluetoothClass.Device.COMPUTER_SERVER:
+                            case BluetoothClass.Device.COMPUTER_LAPTOP:
+                            case BluetoothClass.Device.COMPUTER_HANDHELD_PC_PDA:
+                            case BluetoothClass.Device.COMPUTER_PALM_SIZE_PC_PDA:
+                            case BluetoothClass.Device.COMPUTER_WEARABLE:
+                            case BluetoothClass.Device.AUDIO_VIDEO_VCR:
+                            case BluetoothClass.Device.AUDIO_VIDEO_VIDEO_MONITOR:
                                 holder2.icon.setImageResource(R.drawable.icon_laptop);
                                 break;
-                            case 512:
-                            case 516:
-                            case 520:
-                            case 524:
-                            case 532:
+                            case BluetoothClass.Device.PHONE_UNCATEGORIZED:
+                            case BluetoothClass.Device.PHONE_CELLULAR:
+                            case BluetoothClass.Device.PHONE_CORDLESS:
+                            case BluetoothClass.Device.PHONE_SMART:
+                            case BluetoothClass.Device.PHONE_ISDN:
                                 holder2.icon.setImageResource(R.drawable.icon_phone);
                                 break;
-                            case 1024:
-                            case 1044:
-                            case 1052:
-                            case 1064:
-                            case 1084:
+                            case BluetoothClass.Device.AUDIO_VIDEO_UNCATEGORIZED:
+                            case BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER:
+                            case BluetoothClass.Device.AUDIO_VIDEO_PORTABLE_AUDIO:
+                            case BluetoothClass.Device.AUDIO_VIDEO_HIFI_AUDIO:
+                            case BluetoothClass.Device.AUDIO_VIDEO_VIDEO_DISPLAY_AND_LOUDSPEAKER:
                                 holder2.icon.setImageResource(R.drawable.icon_speaker);
                                 break;
-                            case 1028:
-                            case 1032:
-                            case 1040:
-                            case 1048:
+                            case BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET:
+                            case BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE:
+                            case BluetoothClass.Device.AUDIO_VIDEO_MICROPHONE:
+                            case BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES:
                                 holder2.icon.setImageResource(R.drawable.icon_headphones);
                                 break;
-                            case 1056:
-                            case 2056:
+                            case BluetoothClass.Device.AUDIO_VIDEO_CAR_AUDIO:
+                            case BluetoothClass.Device.TOY_VEHICLE:
                                 holder2.icon.setImageResource(R.drawable.icon_car);
                                 break;
-                            case 1792:
-                            case 1796:
-                            case 1800:
+                            case BluetoothClass.Device.WEARABLE_UNCATEGORIZED:
+                            case BluetoothClass.Device.WEARABLE_WRIST_WATCH:
+                            case BluetoothClass.Device.WEARABLE_PAGER:
                                 holder2.icon.setImageResource(R.drawable.icon_watch);
                                 break;
                             default:
@@ -267,7 +267,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                     } catch (Exception e) {
                         Log.d("TAG", "getView: " + e.getMessage());
                     }
-                    if (android.text.TextUtils.isEmpty((CharSequence) bluetoothDevice1.getName())) {
+                    if (android.text.TextUtils.isEmpty(bluetoothDevice1.getName())) {
                         holder2.name.setText("Unknown");
                     } else {
                         holder2.name.setText(bluetoothDevice1.getName());
@@ -304,49 +304,49 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                     BluetoothClass bluetoothClass = bluetoothDevice2.getBluetoothClass();
                     try {
                         switch (bluetoothClass.getDeviceClass()) {
-                            case 256:
-                            case 260:
-                            case 264:
-                            case 268:
-                            case 272:
-                            case 276:
-                            case 280:
-                            case 1068:
-                            case 1080:
+                            case BluetoothClass.Device.COMPUTER_UNCATEGORIZED:
+                            case BluetoothClass.Device.COMPUTER_DESKTOP:
+                            case BluetoothClass.Device.COMPUTER_SERVER:
+                            case BluetoothClass.Device.COMPUTER_LAPTOP:
+                            case BluetoothClass.Device.COMPUTER_HANDHELD_PC_PDA:
+                            case BluetoothClass.Device.COMPUTER_PALM_SIZE_PC_PDA:
+                            case BluetoothClass.Device.COMPUTER_WEARABLE:
+                            case BluetoothClass.Device.AUDIO_VIDEO_VCR:
+                            case BluetoothClass.Device.AUDIO_VIDEO_VIDEO_MONITOR:
                                 holder4.icon.setImageResource(R.drawable.icon_laptop);
                                 deviceType.element = "Laptop";
                                 break;
-                            case 512:
-                            case 516:
-                            case 520:
-                            case 524:
-                            case 532:
+                            case BluetoothClass.Device.PHONE_UNCATEGORIZED:
+                            case BluetoothClass.Device.PHONE_CELLULAR:
+                            case BluetoothClass.Device.PHONE_CORDLESS:
+                            case BluetoothClass.Device.PHONE_SMART:
+                            case BluetoothClass.Device.PHONE_ISDN:
                                 holder4.icon.setImageResource(R.drawable.icon_phone);
                                 deviceType.element = "Mobile";
                                 break;
-                            case 1024:
-                            case 1044:
-                            case 1052:
-                            case 1064:
-                            case 1084:
+                            case BluetoothClass.Device.AUDIO_VIDEO_UNCATEGORIZED:
+                            case BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER:
+                            case BluetoothClass.Device.AUDIO_VIDEO_PORTABLE_AUDIO:
+                            case BluetoothClass.Device.AUDIO_VIDEO_HIFI_AUDIO:
+                            case BluetoothClass.Device.AUDIO_VIDEO_VIDEO_DISPLAY_AND_LOUDSPEAKER:
                                 holder4.icon.setImageResource(R.drawable.icon_speaker);
                                 deviceType.element = "Speaker";
                                 break;
-                            case 1028:
-                            case 1032:
-                            case 1040:
-                            case 1048:
+                            case BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET:
+                            case BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE:
+                            case BluetoothClass.Device.AUDIO_VIDEO_MICROPHONE:
+                            case BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES:
                                 holder4.icon.setImageResource(R.drawable.icon_headphones);
                                 deviceType.element = "Headphones";
                                 break;
-                            case 1056:
-                            case 2056:
+                            case BluetoothClass.Device.AUDIO_VIDEO_CAR_AUDIO:
+                            case BluetoothClass.Device.TOY_VEHICLE:
                                 holder4.icon.setImageResource(R.drawable.icon_car);
                                 deviceType.element = "Car";
                                 break;
-                            case 1792:
-                            case 1796:
-                            case 1800:
+                            case BluetoothClass.Device.WEARABLE_UNCATEGORIZED:
+                            case BluetoothClass.Device.WEARABLE_WRIST_WATCH:
+                            case BluetoothClass.Device.WEARABLE_PAGER:
                                 holder4.icon.setImageResource(R.drawable.icon_watch);
                                 deviceType.element = "Watch";
                                 break;
@@ -358,7 +358,7 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
                     } catch (Exception e) {
                         Log.d("TAG", "getView: " + e.getMessage());
                     }
-                    if (android.text.TextUtils.isEmpty((CharSequence) bluetoothDevice2.getName())) {
+                    if (android.text.TextUtils.isEmpty(bluetoothDevice2.getName())) {
                         holder4.name.setText("Unknown");
                     } else {
                         holder4.name.setText(bluetoothDevice2.getName());

@@ -226,7 +226,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
                                     // Each branch keeps a device only if its BluetoothClass device
                                     // class is in that type's fixed set.
-                                    if (bluetoothClass.getDeviceClass() == 1056 || bluetoothClass.getDeviceClass() == 2056) {
+                                    if (bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_CAR_AUDIO || bluetoothClass.getDeviceClass() == BluetoothClass.Device.TOY_VEHICLE) {
 
                                         // Duplicates are detected with the list's contains, that
                                         // is BluetoothDevice equality.
@@ -244,7 +244,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                             } else if (this.activity.deviceType.contains("Headphones")) {
 
 
-                                    if (!(bluetoothClass.getDeviceClass() == 1032 || bluetoothClass.getDeviceClass() == 1048 || bluetoothClass.getDeviceClass() == 1040 || bluetoothClass.getDeviceClass() == 1028)) {
+                                    if (!(bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_MICROPHONE || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET)) {
                                     } else {
                                         if (!deviceList.contains(d)) {
                                             deviceList.add(d);
@@ -258,7 +258,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
                             } else if (this.activity.deviceType.contains("Watch")) {
 
-                                    if (!(bluetoothClass.getDeviceClass() == 1796 || bluetoothClass.getDeviceClass() == 1792 || bluetoothClass.getDeviceClass() == 1800)) {
+                                    if (!(bluetoothClass.getDeviceClass() == BluetoothClass.Device.WEARABLE_WRIST_WATCH || bluetoothClass.getDeviceClass() == BluetoothClass.Device.WEARABLE_UNCATEGORIZED || bluetoothClass.getDeviceClass() == BluetoothClass.Device.WEARABLE_PAGER)) {
 
                                     } else {
                                         if (!deviceList.contains(d)) {
@@ -271,7 +271,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                         }
                                     }
                             } else if (this.activity.deviceType.contains("Laptop")) {
-                                if (bluetoothClass.getDeviceClass() == 268 || bluetoothClass.getDeviceClass() == 260 || bluetoothClass.getDeviceClass() == 272 || bluetoothClass.getDeviceClass() == 264 || bluetoothClass.getDeviceClass() == 276 || bluetoothClass.getDeviceClass() == 256 || bluetoothClass.getDeviceClass() == 280 || bluetoothClass.getDeviceClass() == 1080 || bluetoothClass.getDeviceClass() == 1068) {
+                                if (bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_LAPTOP || bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_DESKTOP || bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_HANDHELD_PC_PDA || bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_SERVER || bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_PALM_SIZE_PC_PDA || bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_UNCATEGORIZED || bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_WEARABLE || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_VIDEO_MONITOR || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_VCR) {
                                     if (!deviceList.contains(d)) {
                                         deviceList.add(d);
 
@@ -283,7 +283,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                 }
                             } else if (this.activity.deviceType.contains("Speaker")) {
 
-                                if (!(bluetoothClass.getDeviceClass() == 1044 || bluetoothClass.getDeviceClass() == 1084 || bluetoothClass.getDeviceClass() == 1052 || bluetoothClass.getDeviceClass() == 1024 || bluetoothClass.getDeviceClass() == 1064)) {
+                                if (!(bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_VIDEO_DISPLAY_AND_LOUDSPEAKER || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_PORTABLE_AUDIO || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_UNCATEGORIZED || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_HIFI_AUDIO)) {
                                 } else {
                                     if (!deviceList.contains(d)) {
                                         deviceList.add(d);
@@ -296,7 +296,7 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                 }
 
                             } else if (this.activity.deviceType.contains("Mobile")) {
-                                if (bluetoothClass.getDeviceClass() == 516 || bluetoothClass.getDeviceClass() == 520 || bluetoothClass.getDeviceClass() == 532 || bluetoothClass.getDeviceClass() == 524 || bluetoothClass.getDeviceClass() == 512) {
+                                if (bluetoothClass.getDeviceClass() == BluetoothClass.Device.PHONE_CELLULAR || bluetoothClass.getDeviceClass() == BluetoothClass.Device.PHONE_CORDLESS || bluetoothClass.getDeviceClass() == BluetoothClass.Device.PHONE_ISDN || bluetoothClass.getDeviceClass() == BluetoothClass.Device.PHONE_SMART || bluetoothClass.getDeviceClass() == BluetoothClass.Device.PHONE_UNCATEGORIZED) {
                                     if (!deviceList.contains(d)) {
                                         deviceList.add(d);
                                         final app.bluetooth.list.DeviceListAdapter DeviceListAdapter8 = this.activity.listAdapter;

@@ -20,7 +20,6 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.MainActivity;
 import com.fenvilor.bluetooth.finder.pair.device.activities.ManualConnectActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -146,7 +145,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 // Throws if bluetoothAdapter is null, so this case needs an adapter set up before
                 // the ad result arrives.
                 Intrinsics.checkNotNull(bluetoothAdapter);
-                arrayList.addAll((Collection) bluetoothAdapter.getBondedDevices());
+                arrayList.addAll(bluetoothAdapter.getBondedDevices());
                 Intent intent = new Intent(mainActivity, BltPairedDeviceActivity.class);
                 intent.putParcelableArrayListExtra("pairedDevices", arrayList);
                 mainActivity.startActivity(intent);

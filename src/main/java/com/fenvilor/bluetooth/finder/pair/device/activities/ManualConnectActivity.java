@@ -53,7 +53,7 @@ public final class ManualConnectActivity extends BasePreferenceActivity implemen
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_manual_connect);
-        viewModel = (DeviceViewModel) new ViewModelProvider(this).get(DeviceViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DeviceViewModel.class);
 
         // Initialize UI components
         manualSearchBtn = findViewById(R.id.btn_start_manual_id);

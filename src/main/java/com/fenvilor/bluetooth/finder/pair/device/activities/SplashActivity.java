@@ -44,7 +44,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.WeakHashMap;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.bluetooth.scan.SplashClickListener;
 import app.bluetooth.scan.SplashConfigListener;
@@ -103,7 +102,6 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
     public SplashActivity() {
         super();
         this.timeoutMs = 12000L;
-        new AtomicBoolean(false);
     }
 
     /**
@@ -414,14 +412,13 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
                 String tagName = null;
                 String key = null;
                 String value = null;
-                // The events come from XmlPullParser: 1 is END_DOCUMENT, 2 is START_TAG, 3 is
-                // END_TAG and 4 is TEXT. The key and value text are collected until the closing
-                // "entry" tag. An entry that lacks either part is logged and skipped.
-                for(; eventType != 1; eventType = xml.next()) {
-                    if(eventType == 2) {
+                // The key and value text are collected until the closing "entry" tag. An entry
+                // that lacks either part is logged and skipped.
+                for(; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
+                    if(eventType == XmlPullParser.START_TAG) {
                         tagName = xml.getName();
                     }
-                    else if(eventType == 3) {
+                    else if(eventType == XmlPullParser.END_TAG) {
                         if(xml.getName().equals("entry")) {
                             if(key != null && value != null) {
                                 defaults.put(key, value);
@@ -437,7 +434,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
                         // elements is not taken as a key or value.
                         tagName = null;
                     }
-                    else if(eventType == 4 && tagName != null) {
+                    else if(eventType == XmlPullParser.TEXT && tagName != null) {
                         int hashCode = tagName.hashCode();
                         int tagKind;
                         // The switch is done on String.hashCode: 106079 is the hash of "key" and
@@ -486,8 +483,6 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
         storeDefaults: {
             z8.ConfigContainer container;
             try {
-                Date unusedFetchTime = z8.ConfigContainer.DEFAULT_FETCH_TIME;
-                new JSONObject();
                 Date fetchTime = z8.ConfigContainer.DEFAULT_FETCH_TIME;
                 JSONArray abtExperiments = new JSONArray();
                 JSONObject personalizationMetadata = new JSONObject();
@@ -500,7 +495,6 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
             }
             catch(JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                Tasks.forResult(null);
                 break storeDefaults;
             }
             remoteConfig.defaultConfigsCache.put(container).onSuccessTask(t7.DirectExecutor.INSTANCE, new l7.TaskCompletion(19));
