@@ -11,9 +11,9 @@ public final class DialogButtonListener implements View.OnClickListener {
      */
     public final RefreshDialogFragment fragment;
 
-    public DialogButtonListener(RefreshDialogFragment refreshDialogFragment, int i) {
-        this.id = i;
-        this.fragment = refreshDialogFragment;
+    public DialogButtonListener(RefreshDialogFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class AppUpdateListener extends Lambda implements Function1 {
     public final int mode;
     public final MainActivity activity;
 
-    public AppUpdateListener(MainActivity mainActivity, int i) {
+    public AppUpdateListener(MainActivity mainActivity, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.activity = mainActivity;
     }
 

@@ -20,8 +20,8 @@ public final class BltScanDeviceCallbacks implements DialogCallback, ShowResultC
     // 1: open manual connect, 2: continue after the dialog, otherwise: close the screen
     public final int option;
 
-    public BltScanDeviceCallbacks(BltScanDeviceActivity bltScanDeviceActivity, int i) {
-        this.option = i;
+    public BltScanDeviceCallbacks(BltScanDeviceActivity bltScanDeviceActivity, int option) {
+        this.option = option;
         this.activity = bltScanDeviceActivity;
     }
 

@@ -83,9 +83,9 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
 
                         // The adapter is refreshed on every bond change, not only on a successful
                         // pairing, so bond icons follow any state.
-                        final app.bluetooth.list.DeviceListAdapter DeviceListAdapter = this.activity.deviceAdapter;
-                        if (DeviceListAdapter != null) {
-                            DeviceListAdapter.notifyDataSetChanged();
+                        final app.bluetooth.list.DeviceListAdapter deviceAdapter = this.activity.deviceAdapter;
+                        if (deviceAdapter != null) {
+                            deviceAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception unused) {
@@ -260,9 +260,9 @@ public final class BltScanDeviceReceiver extends BroadcastReceiver {
                                     // activity list.
                                     list.add(bluetoothDevice);
 
-                                    final app.bluetooth.list.DeviceListAdapter DeviceListAdapter2 = this.activity.deviceAdapter;
-                                    if (DeviceListAdapter2 != null) {
-                                        DeviceListAdapter2.addDevice(bluetoothDevice);
+                                    final app.bluetooth.list.DeviceListAdapter deviceAdapter = this.activity.deviceAdapter;
+                                    if (deviceAdapter != null) {
+                                        deviceAdapter.addDevice(bluetoothDevice);
                                     }
 
                                     this.activity.updateDeviceCount(list.size());

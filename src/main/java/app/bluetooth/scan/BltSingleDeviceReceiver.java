@@ -77,9 +77,9 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                             }
                         }
 
-                        final app.bluetooth.list.DeviceListAdapter DeviceListAdapter = this.activity.listAdapter;
-                        if (DeviceListAdapter != null) {
-                            DeviceListAdapter.notifyDataSetChanged();
+                        final app.bluetooth.list.DeviceListAdapter listAdapter = this.activity.listAdapter;
+                        if (listAdapter != null) {
+                            listAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception unused) {
@@ -196,12 +196,12 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
                         } else if (Intrinsics.areEqual("android.bluetooth.device.action.FOUND", action)) {
                             final Parcelable parcelable = intent.getParcelableExtra("android.bluetooth.device.extra.DEVICE");
-                            final BluetoothDevice d = (BluetoothDevice) (parcelable instanceof BluetoothDevice ? parcelable : null);
+                            final BluetoothDevice device = (BluetoothDevice) (parcelable instanceof BluetoothDevice ? parcelable : null);
 
                             // A missing device throws here, and the outer catch only logs it, so
                             // the event is skipped.
-                            Intrinsics.checkNotNull(d);
-                            final BluetoothClass bluetoothClass = d.getBluetoothClass();
+                            Intrinsics.checkNotNull(device);
+                            final BluetoothClass bluetoothClass = device.getBluetoothClass();
 
                             // The list shows on every found device, even one the class filter
                             // later rejects, so the empty message can hide with nothing listed.
@@ -230,13 +230,13 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
                                         // Duplicates are detected with the list's contains, that
                                         // is BluetoothDevice equality.
-                                        if (!deviceList.contains(d)) {
+                                        if (!deviceList.contains(device)) {
 
-                                            deviceList.add(d);
+                                            deviceList.add(device);
 
-                                            final app.bluetooth.list.DeviceListAdapter DeviceListAdapter3 = this.activity.listAdapter;
-                                            if (DeviceListAdapter3 != null) {
-                                                DeviceListAdapter3.addDevice(d);
+                                            final app.bluetooth.list.DeviceListAdapter listAdapter = this.activity.listAdapter;
+                                            if (listAdapter != null) {
+                                                listAdapter.addDevice(device);
                                             }
                                         }
                                     }
@@ -246,12 +246,12 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
                                     if (!(bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_HANDSFREE || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_HEADPHONES || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_MICROPHONE || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_WEARABLE_HEADSET)) {
                                     } else {
-                                        if (!deviceList.contains(d)) {
-                                            deviceList.add(d);
+                                        if (!deviceList.contains(device)) {
+                                            deviceList.add(device);
 
-                                            final app.bluetooth.list.DeviceListAdapter DeviceListAdapter4 = this.activity.listAdapter;
-                                            if (DeviceListAdapter4 != null) {
-                                                DeviceListAdapter4.addDevice(d);
+                                            final app.bluetooth.list.DeviceListAdapter listAdapter = this.activity.listAdapter;
+                                            if (listAdapter != null) {
+                                                listAdapter.addDevice(device);
                                             }
                                         }
                                     }
@@ -261,23 +261,23 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
                                     if (!(bluetoothClass.getDeviceClass() == BluetoothClass.Device.WEARABLE_WRIST_WATCH || bluetoothClass.getDeviceClass() == BluetoothClass.Device.WEARABLE_UNCATEGORIZED || bluetoothClass.getDeviceClass() == BluetoothClass.Device.WEARABLE_PAGER)) {
 
                                     } else {
-                                        if (!deviceList.contains(d)) {
-                                            deviceList.add(d);
+                                        if (!deviceList.contains(device)) {
+                                            deviceList.add(device);
 
-                                            final app.bluetooth.list.DeviceListAdapter DeviceListAdapter5 = this.activity.listAdapter;
-                                            if (DeviceListAdapter5 != null) {
-                                                DeviceListAdapter5.addDevice(d);
+                                            final app.bluetooth.list.DeviceListAdapter listAdapter = this.activity.listAdapter;
+                                            if (listAdapter != null) {
+                                                listAdapter.addDevice(device);
                                             }
                                         }
                                     }
                             } else if (this.activity.deviceType.contains("Laptop")) {
                                 if (bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_LAPTOP || bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_DESKTOP || bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_HANDHELD_PC_PDA || bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_SERVER || bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_PALM_SIZE_PC_PDA || bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_UNCATEGORIZED || bluetoothClass.getDeviceClass() == BluetoothClass.Device.COMPUTER_WEARABLE || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_VIDEO_MONITOR || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_VCR) {
-                                    if (!deviceList.contains(d)) {
-                                        deviceList.add(d);
+                                    if (!deviceList.contains(device)) {
+                                        deviceList.add(device);
 
-                                        final app.bluetooth.list.DeviceListAdapter DeviceListAdapter6 = this.activity.listAdapter;
-                                        if (DeviceListAdapter6 != null) {
-                                            DeviceListAdapter6.addDevice(d);
+                                        final app.bluetooth.list.DeviceListAdapter listAdapter = this.activity.listAdapter;
+                                        if (listAdapter != null) {
+                                            listAdapter.addDevice(device);
                                         }
                                     }
                                 }
@@ -285,23 +285,23 @@ public final class BltSingleDeviceReceiver extends BroadcastReceiver {
 
                                 if (!(bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_LOUDSPEAKER || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_VIDEO_DISPLAY_AND_LOUDSPEAKER || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_PORTABLE_AUDIO || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_UNCATEGORIZED || bluetoothClass.getDeviceClass() == BluetoothClass.Device.AUDIO_VIDEO_HIFI_AUDIO)) {
                                 } else {
-                                    if (!deviceList.contains(d)) {
-                                        deviceList.add(d);
+                                    if (!deviceList.contains(device)) {
+                                        deviceList.add(device);
 
-                                        final app.bluetooth.list.DeviceListAdapter DeviceListAdapter7 = this.activity.listAdapter;
-                                        if (DeviceListAdapter7 != null) {
-                                            DeviceListAdapter7.addDevice(d);
+                                        final app.bluetooth.list.DeviceListAdapter listAdapter = this.activity.listAdapter;
+                                        if (listAdapter != null) {
+                                            listAdapter.addDevice(device);
                                         }
                                     }
                                 }
 
                             } else if (this.activity.deviceType.contains("Mobile")) {
                                 if (bluetoothClass.getDeviceClass() == BluetoothClass.Device.PHONE_CELLULAR || bluetoothClass.getDeviceClass() == BluetoothClass.Device.PHONE_CORDLESS || bluetoothClass.getDeviceClass() == BluetoothClass.Device.PHONE_ISDN || bluetoothClass.getDeviceClass() == BluetoothClass.Device.PHONE_SMART || bluetoothClass.getDeviceClass() == BluetoothClass.Device.PHONE_UNCATEGORIZED) {
-                                    if (!deviceList.contains(d)) {
-                                        deviceList.add(d);
-                                        final app.bluetooth.list.DeviceListAdapter DeviceListAdapter8 = this.activity.listAdapter;
-                                        if (DeviceListAdapter8 != null) {
-                                            DeviceListAdapter8.addDevice(d);
+                                    if (!deviceList.contains(device)) {
+                                        deviceList.add(device);
+                                        final app.bluetooth.list.DeviceListAdapter listAdapter = this.activity.listAdapter;
+                                        if (listAdapter != null) {
+                                            listAdapter.addDevice(device);
                                         }
                                     }
                                 }

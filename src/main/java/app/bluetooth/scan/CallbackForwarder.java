@@ -13,8 +13,8 @@ public final class CallbackForwarder implements OnSuccessListener<Object> {
     public final int variant;
     public final Function1 function;
 
-    public CallbackForwarder(int i, AppUpdateListener appUpdateListener) {
-        this.variant = i;
+    public CallbackForwarder(int variant, AppUpdateListener appUpdateListener) {
+        this.variant = variant;
         this.function = appUpdateListener;
     }
 

@@ -33,10 +33,10 @@ public final class DismissOrOpenClickListener implements View.OnClickListener {
 
     public final Object second;
 
-    public DismissOrOpenClickListener(Object context, int kind, Object activity) {
+    public DismissOrOpenClickListener(Object first, int kind, Object second) {
         this.kind = kind;
-        this.first = context;
-        this.second = activity;
+        this.first = first;
+        this.second = second;
     }
 
     @Override

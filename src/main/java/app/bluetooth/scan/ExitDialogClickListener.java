@@ -16,8 +16,8 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public ExitDialogClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
+    public ExitDialogClickListener(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 

@@ -14,9 +14,9 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
     public final AppCompatActivity activity;
     public final int option;
 
-    public LocationSettingsClickListener(AppCompatActivity baseActivity, int i) {
-        this.option = i;
-        this.activity = baseActivity;
+    public LocationSettingsClickListener(AppCompatActivity activity, int option) {
+        this.option = option;
+        this.activity = activity;
     }
 
     @Override

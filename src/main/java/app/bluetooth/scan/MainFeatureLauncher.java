@@ -34,8 +34,8 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
     /**
      * The target only matters to onResult; onActivityResult ignores it.
      */
-    public MainFeatureLauncher(MainActivity mainActivity, int i) {
-        this.target = i;
+    public MainFeatureLauncher(MainActivity mainActivity, int target) {
+        this.target = target;
         this.activity = mainActivity;
     }
 
@@ -64,7 +64,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
     }
 
     @Override // app.ads.ShowResultCallback
-    public final void onResult(boolean z) {
+    public final void onResult(boolean adShown) {
         // Values 1 to 6 pick a screen; 0 and any unlisted value fall through to default and open
         // ManualConnectActivity.
         int i = this.target;
@@ -72,9 +72,9 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
         switch (i) {
             default:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                // z true means the ad result came back positive; only then is the ad counter
+                // adShown means the ad result came back positive; only then is the ad counter
                 // reset, but the screen opens either way.
-                if (z) {
+                if (adShown) {
                     if (mainActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
@@ -87,7 +87,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                if (z) {
+                if (adShown) {
                     if (mainActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
@@ -98,7 +98,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                if (z) {
+                if (adShown) {
                     if (mainActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
@@ -109,7 +109,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                if (z) {
+                if (adShown) {
                     if (mainActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
@@ -120,7 +120,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                if (z) {
+                if (adShown) {
                     if (mainActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
@@ -131,7 +131,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                if (z) {
+                if (adShown) {
                     if (mainActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
@@ -152,7 +152,7 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                if (z) {
+                if (adShown) {
                     if (mainActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;

@@ -15,8 +15,8 @@ public final class PairedDeviceClickListener implements View.OnClickListener {
     public final BltPairedDeviceActivity activity;
     public final int option;
 
-    public PairedDeviceClickListener(BltPairedDeviceActivity bltPairedDeviceActivity, int i) {
-        this.option = i;
+    public PairedDeviceClickListener(BltPairedDeviceActivity bltPairedDeviceActivity, int option) {
+        this.option = option;
         this.activity = bltPairedDeviceActivity;
     }
 

@@ -21,12 +21,12 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     }
 
     @Override // android.widget.RatingBar.OnRatingBarChangeListener
-    public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The boundary is inclusive, so exactly 3.0 counts as low; 3.5 goes to the rating flow and
         // leaves the activity open.
-        if (f <= 3.0f) {
+        if (rating <= 3.0f) {
             AnalyticsHelper.logEvent(activity, "_3_star_from_exit");
             AnalyticsHelper.showToast(activity, "Thanks for your feedback");
             activity.finish();

@@ -17,8 +17,8 @@ public final class SettingsNavigationListener implements ShowResultCallback {
     public final SettingsActivity activity;
     public final int option;
 
-    public SettingsNavigationListener(SettingsActivity settingsActivity, int i) {
-        this.option = i;
+    public SettingsNavigationListener(SettingsActivity settingsActivity, int option) {
+        this.option = option;
         this.activity = settingsActivity;
     }
 

@@ -16,8 +16,8 @@ public final class SplashClickListener implements View.OnClickListener {
     public final SplashActivity activity;
     public final int option;
 
-    public SplashClickListener(SplashActivity splashActivity, int i) {
-        this.option = i;
+    public SplashClickListener(SplashActivity splashActivity, int option) {
+        this.option = option;
         this.activity = splashActivity;
     }
 

@@ -22,8 +22,8 @@ public final class SplashConfigListener implements f6.e_2 {
     public final int option;
     public final ContextWrapper wrapper;
 
-    public SplashConfigListener(ContextWrapper contextWrapper, Object extra, int i) {
-        this.option = i;
+    public SplashConfigListener(ContextWrapper contextWrapper, Object extra, int option) {
+        this.option = option;
         this.wrapper = contextWrapper;
         this.extra = extra;
     }
