@@ -1,6 +1,6 @@
 // Stand-in for Firebase Installations (not served here): bare types for ActionRunnable's unreachable
 // installation branches (nothing builds an ActionRunnable).
-package app.task2;
+package app.task;
 
 import core.AppInstance;
 
