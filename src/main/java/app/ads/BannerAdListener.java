@@ -4,14 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import i4.c_2;
-import i4.n_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * The int kind picks the behaviour: 0 treats target as a FrameLayout and hides or shows it with
  * the ad result; any other value only logs or defers to the superclass.
  */
-public final class BannerAdListener extends c_2 {
+public final class BannerAdListener extends AdListener {
     public final Object target;
 
     public final int kind;
@@ -22,7 +22,7 @@ public final class BannerAdListener extends c_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(n_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         switch (kind) {
             case 0:
                 ((FrameLayout) target).setVisibility(View.GONE);

@@ -5,15 +5,15 @@ import android.util.Log;
 
 import com.fenvilor.bluetooth.finder.pair.device.ApplicationClass;
 
-import i4.a_2;
-import i4.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.util.Calendar;
 
 /**
  * Keeps the manager's state in step with the full-screen lifecycle of the current ad.
  */
-public final class FullScreenAdListener extends m_2 {
+public final class FullScreenAdListener extends FullScreenContentCallback {
     public final InterstitialManager manager;
 
     public FullScreenAdListener(InterstitialManager manager) {
@@ -51,7 +51,7 @@ public final class FullScreenAdListener extends m_2 {
     }
 
     @Override
-    public final void onAdFailedToShowFullScreenContent(a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         // A failed show reports false and does not reload or update lastShownTime.
         manager.ad = null;
         Dialog dialog = manager.loadingDialog;

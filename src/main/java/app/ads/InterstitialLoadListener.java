@@ -2,17 +2,16 @@ package app.ads;
 
 import android.util.Log;
 
-import i4.n_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.bluetooth.scan.SplashConsentListener;
-
-import v4.a_2;
-import v4.b_2;
 
 /**
  * Records the load result on the manager and releases the splash screen in either case.
  */
-public final class InterstitialLoadListener extends b_2 {
+public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     public final InterstitialManager manager;
 
     public InterstitialLoadListener(InterstitialManager manager) {
@@ -21,10 +20,10 @@ public final class InterstitialLoadListener extends b_2 {
     }
 
     @Override
-    public final void onAdFailedToLoad(n_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         manager.ad = null;
         manager.loading = false;
-        Log.d("TAG", "InterstitialManager: Ad Fail code -> " + error.a);
+        Log.d("TAG", "InterstitialManager: Ad Fail code -> " + error.getCode());
         SplashConsentListener splashListener = manager.splashListener;
         if (splashListener != null) {
             // Fires on failure too, so the splash never waits forever for an ad.
@@ -33,8 +32,7 @@ public final class InterstitialLoadListener extends b_2 {
     }
 
     @Override
-    public final void onAdLoaded(Object ad) {
-        a_2 interstitialAd = (a_2) ad;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         manager.loading = false;
         Log.d("TAG", "InterstitialManager: Ad Load");
         manager.ad = interstitialAd;

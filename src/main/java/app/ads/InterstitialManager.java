@@ -15,8 +15,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fenvilor.bluetooth.finder.pair.device.R;
 
-import i4.g_2;
-import i4.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ public final class InterstitialManager {
     public AdState settings;
     public SplashConsentListener splashListener;
     public View loadingView;
-    public v4.a_2 ad;
+    public InterstitialAd ad;
     public Dialog loadingDialog;
     public boolean loading = false;
     public int loadAttempts;
@@ -91,8 +91,8 @@ public final class InterstitialManager {
             lastLoadTime = Calendar.getInstance().getTimeInMillis();
             String adUnitId = context.getString(R.string.interstitial_ad_id);
 
-            h_2 adRequest = new h_2(new g_2());
-            v4.a_2.load(
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(
                     context,
                     adUnitId,
                     adRequest,
@@ -167,7 +167,7 @@ public final class InterstitialManager {
     public final void showAd(AppCompatActivity host, ShowResultCallback callback, boolean useLoadingView) {
         // Stored so the full-screen listener can report to the caller later.
         this.callback = callback;
-        v4.a_2 ad = this.ad;
+        InterstitialAd ad = this.ad;
         if (ad != null) {
             if (useLoadingView) {
                 try {

@@ -2,6 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * The app's runnable kind 10: after the loading view has shown for a moment, the held
  * interstitial is shown; with none left the loading view closes and the caller goes on.
@@ -21,7 +23,7 @@ public final class ShowAdRunnable implements Runnable {
 
     @Override
     public final void run() {
-        v4.a_2 ad = manager.ad;
+        InterstitialAd ad = manager.ad;
         if (ad != null) {
             ad.show(host);
             return;

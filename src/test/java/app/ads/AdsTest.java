@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import com.fenvilor.bluetooth.finder.pair.device.TestState;
 import com.fenvilor.bluetooth.finder.pair.device.activities.SettingsActivity;
 
@@ -27,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.banner.AdBanner;
 import app.prefs.AdState;
-import i4.n_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -105,7 +106,7 @@ public class AdsTest {
         AdBanner.loadBanner(screen, container, "banner", false);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(1, container.getChildCount());
-        new BannerAdListener(container, 0).onAdFailedToLoad(new n_2(3, "No fill"));
+        new BannerAdListener(container, 0).onAdFailedToLoad(new LoadAdError(3, "No fill"));
         assertEquals(View.GONE, container.getVisibility());
     }
 }

@@ -131,7 +131,7 @@ public final class SplashConfigListener implements f6.e_2 {
                                 if (!AdState.isPremiumUser()) {
                                     // The SDK init callback carries on the flow; returning here
                                     // leaves the continue button hidden until then.
-                                    MobileAds.a(splashActivity, new AdsInitListener(instance, splashActivity));
+                                    MobileAds.initialize(splashActivity, new AdsInitListener(instance, splashActivity));
                                     return;
                                 }
                             }

@@ -11,8 +11,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    /** initialize(context, listener) under its minified name. */
-    public static void a(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         new Handler(Looper.getMainLooper()).post(listener::onInitializationComplete);
     }
 }

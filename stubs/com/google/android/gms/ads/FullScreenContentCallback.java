@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads' FullScreenContentCallback (not served here): full-screen ad events, empty by default.
-package i4;
+package com.google.android.gms.ads;
 
-public abstract class m_2 {
+public abstract class FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
     }
 
@@ -11,6 +11,6 @@ public abstract class m_2 {
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (not served here): a load yields a placeholder ad shortly after on the
 // main thread; showing it opens a plain full-screen placeholder with a close control and reports through the callback.
-package v4;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,26 +12,27 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import i4.h_2;
-import i4.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class a_2 {
+public final class InterstitialAd {
     private static final long LOAD_DELAY_MS = 500L;
 
-    private m_2 callback = new m_2() {
+    private FullScreenContentCallback callback = new FullScreenContentCallback() {
     };
 
-    public static void load(Context context, String adUnitId, h_2 request, b_2 loadCallback) {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> loadCallback.onAdLoaded(new a_2()), LOAD_DELAY_MS);
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> loadCallback.onAdLoaded(new InterstitialAd()), LOAD_DELAY_MS);
     }
 
-    public void setFullScreenContentCallback(m_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
         if (activity.isFinishing()) {
-            callback.onAdFailedToShowFullScreenContent(new i4.a_2(3, "The app is not in the foreground."));
+            callback.onAdFailedToShowFullScreenContent(new AdError(3, "The app is not in the foreground."));
             return;
         }
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);

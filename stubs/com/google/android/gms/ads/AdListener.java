@@ -1,8 +1,8 @@
 // Stand-in for Google Mobile Ads' AdListener (not served here): banner load events, empty by default.
-package i4;
+package com.google.android.gms.ads;
 
-public abstract class c_2 {
-    public void onAdFailedToLoad(n_2 error) {
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdLoaded() {
