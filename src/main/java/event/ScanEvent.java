@@ -4,16 +4,15 @@ import android.util.Log;
 
 import app.billing.ScanCallback;
 
-import billing.ConsentFormError;
-
-import h7.OnConsentInfoUpdateFailureListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * The app's callbacks that capture nothing, one kind each. Kinds 3 to 11 and 14 close the premium
  * dialog of one screen and have nothing more to do; kind 15 logs a failed consent update on the
  * splash.
  */
-public final class ScanEvent implements ScanCallback, OnConsentInfoUpdateFailureListener {
+public final class ScanEvent implements ScanCallback, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final int kind;
 
     public ScanEvent(int kind) {
@@ -25,7 +24,7 @@ public final class ScanEvent implements ScanCallback, OnConsentInfoUpdateFailure
     }
 
     @Override
-    public void onConsentInfoUpdateFailure(ConsentFormError error) {
-        Log.w("SplashTAG", String.format("%s: %s", error.code, error.message));
+    public void onConsentInfoUpdateFailure(FormError error) {
+        Log.w("SplashTAG", String.format("%s: %s", error.getErrorCode(), error.getMessage()));
     }
 }

@@ -5,13 +5,15 @@ import android.util.Log;
 import android.view.View;
 
 import com.fenvilor.bluetooth.finder.pair.device.activities.SplashActivity;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashConsentHandler implements consent.ConsentCallback {
+public final class SplashConsentHandler implements ConsentForm.OnConsentFormDismissedListener {
 
     /**
      * The {@link SplashActivity} instance.
@@ -26,7 +28,7 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
      * Logs the consent error, if any, and starts the splash progress once ads may be requested.
      */
     @Override
-    public final void onConsentResult(billing.ConsentFormError error) {
+    public final void onConsentFormDismissed(FormError error) {
         final SplashActivity activity = this.activity;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -34,12 +36,12 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
         // A consent error is only logged; the flow still goes on to check whether ads may be
         // requested.
         if (error != null) {
-            final String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.code), error.message}, 2));
+            final String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(error.getErrorCode()), error.getMessage()}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.w("SplashTAG", format);
         }
 
-        final zzj consentInformation = activity.consentInformation;
+        final ConsentInformation consentInformation = activity.consentInformation;
         if (consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
@@ -47,7 +49,7 @@ public final class SplashConsentHandler implements consent.ConsentCallback {
 
         // The consentHandled flag makes the progress start at most once, even if this callback fires
         // again.
-        if (consentInformation.a() && !activity.consentHandled) {
+        if (consentInformation.canRequestAds() && !activity.consentHandled) {
             activity.consentHandled = true;
 
             final Handler handler = activity.handler;

@@ -1,11 +1,8 @@
 package app.bluetooth.scan;
 
 import com.fenvilor.bluetooth.finder.pair.device.activities.SplashActivity;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbl;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzcr;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.ShowResultCallback;
 import app.prefs.AdState;
@@ -14,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Gathers consent and handles the splash interstitial result.
  */
-public final class SplashConsentListener implements h7.d_2, ShowResultCallback {
+public final class SplashConsentListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ShowResultCallback {
     public final SplashActivity activity;
 
     public SplashConsentListener(SplashActivity splashActivity) {
@@ -22,20 +19,18 @@ public final class SplashConsentListener implements h7.d_2, ShowResultCallback {
     }
 
     @Override
-    public final void a() {
+    public final void onConsentInfoUpdateSuccess() {
         SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         SplashConsentHandler splashConsentHandler = new SplashConsentHandler(splashActivity);
         // When consent is not required, the handler runs at once with no error instead of loading
         // a form.
-        if (zza.a(splashActivity).b().a()) {
-            splashConsentHandler.onConsentResult(null);
+        if (UserMessagingPlatform.getConsentInformation(splashActivity).canRequestAds()) {
+            splashConsentHandler.onConsentFormDismissed(null);
             return;
         }
-        zzbn formProvider = zza.a(splashActivity).c();
-        zzcr.a();
         // Otherwise the consent form loads; success and failure both report to the same handler.
-        formProvider.b(new zzbl(splashActivity, splashConsentHandler), new zzbm(splashConsentHandler));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(splashActivity, splashConsentHandler);
     }
 
     @Override

@@ -22,15 +22,15 @@ import helpers.AnalyticsHelper;
 
 import settings.LocaleHelper;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import f6.TaskImpl;
-import f6.RequestParams;
 import f6.TaskOnStopCallback;
 
 import billing.ConfigEntry;
@@ -87,7 +87,7 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
     public ProgressBar progressBar;
     public TextView progressText;
     public AdState prefHelper;
-    public zzj consentInformation;
+    public ConsentInformation consentInformation;
     public boolean consentHandled;
     public int progressPercent;
     /**
@@ -311,22 +311,21 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
 
         // Premium users skip the consent flow and go straight to remote config.
         if(!AdState.isPremium()) {
-            RequestParams requestParams = new RequestParams(2);
-            h7.ConsentRequest consentRequest = new h7.ConsentRequest(requestParams);
-            zzj consentInfo = zza.a(this).b();
+            ConsentRequestParameters consentRequest = new ConsentRequestParameters.Builder().build();
+            ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(this);
             Intrinsics.checkNotNullExpressionValue(consentInfo, "getConsentInformation(...)");
             this.consentInformation = consentInfo;
             // If consent can already request ads from an earlier session, config loading starts
             // right away. The consentHandled flag ensures initRemoteConfig runs once, even if the
             // consent listener reaches the same point later.
-            consentInfo.b(this, consentRequest, new SplashConsentListener(this), new ScanEvent(15));
-            zzj currentConsent = this.consentInformation;
+            consentInfo.requestConsentInfoUpdate(this, consentRequest, new SplashConsentListener(this), new ScanEvent(15));
+            ConsentInformation currentConsent = this.consentInformation;
             if(currentConsent == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                 throw null;
             }
 
-            if(currentConsent.a() && !this.consentHandled) {
+            if(currentConsent.canRequestAds() && !this.consentHandled) {
                 this.consentHandled = true;
                 this.initRemoteConfig();
             }

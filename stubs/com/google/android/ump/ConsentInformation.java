@@ -1,6 +1,6 @@
 // Stand-in for UMP's ConsentInformation (not served here): an update succeeds on the main thread with no consent
 // required, after which ads can be requested; the answer is kept across launches.
-package com.google.android.gms.internal.consent_sdk;
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,29 +8,32 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import h7.ConsentRequest;
-import h7.OnConsentInfoUpdateFailureListener;
-import h7.d_2;
-
-public final class zzj {
+public final class ConsentInformation {
     private static final String CAN_REQUEST_ADS = "can_request_ads";
 
     private final SharedPreferences prefs;
 
-    zzj(Context context) {
+    ConsentInformation(Context context) {
         prefs = context.getSharedPreferences("consent_information", Context.MODE_PRIVATE);
     }
 
-    /** canRequestAds. */
-    public boolean a() {
+    public boolean canRequestAds() {
         return prefs.getBoolean(CAN_REQUEST_ADS, false);
     }
 
-    /** requestConsentInfoUpdate. */
-    public void b(Activity activity, ConsentRequest request, d_2 success, OnConsentInfoUpdateFailureListener failure) {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
+            OnConsentInfoUpdateSuccessListener success, OnConsentInfoUpdateFailureListener failure) {
         new Handler(Looper.getMainLooper()).post(() -> {
             prefs.edit().putBoolean(CAN_REQUEST_ADS, true).apply();
-            success.a();
+            success.onConsentInfoUpdateSuccess();
         });
+    }
+
+    public interface OnConsentInfoUpdateSuccessListener {
+        void onConsentInfoUpdateSuccess();
+    }
+
+    public interface OnConsentInfoUpdateFailureListener {
+        void onConsentInfoUpdateFailure(FormError error);
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for UMP's OnConsentInfoUpdateSuccessListener (not served here).
-package h7;
-
-public interface d_2 {
-    void a();
-}
