@@ -2,7 +2,7 @@
 // installation branches (nothing builds an ActionRunnable).
 package app.task;
 
-import core.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import java.util.Collection;
 
@@ -10,7 +10,7 @@ import store.InstallationEntry;
 
 public abstract class Installations {
     public static final Object lock = new Object();
-    public AppInstance app;
+    public FirebaseApp app;
     public Store persistedStore;
     public RefreshPolicy refreshPolicy;
     public Collection idListeners;

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import core.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -89,7 +89,7 @@ public final class ActionRunnable implements Runnable {
         // The entry is read under both the class lock and a process lock. The finally block
         // releases the process lock even if the read throws.
         synchronized (lock) {
-            AppInstance app = installations.app;
+            FirebaseApp app = installations.app;
             app.checkNotDeleted();
             ProcessLock processLock = ProcessLock.acquire(app.context);
             try {
@@ -124,7 +124,7 @@ public final class ActionRunnable implements Runnable {
         }
         // The locks are not held during the network call, so they are taken again for the write.
         synchronized (lock) {
-            AppInstance app = installations.app;
+            FirebaseApp app = installations.app;
             app.checkNotDeleted();
             ProcessLock processLock = ProcessLock.acquire(app.context);
             try {

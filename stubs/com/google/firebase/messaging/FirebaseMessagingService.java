@@ -5,9 +5,8 @@ package com.google.firebase.messaging;
 import android.content.Intent;
 import android.os.Bundle;
 
-import v8.g_2;
 
-public class FirebaseMessagingService extends g_2 {
+public class FirebaseMessagingService extends EnhancedIntentService {
     public void onMessageReceived(RemoteMessage message) {
     }
 

@@ -36,7 +36,7 @@ public final class SplashConfigListener implements f6.e_2 {
         switch (i) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) contextWrapper;
-                y8.FirebaseRemoteConfig remoteConfig = (y8.FirebaseRemoteConfig) extra;
+                com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) extra;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 Intrinsics.checkNotNullParameter(remoteConfig, "$mFirebaseRemoteConfig");
                 Intrinsics.checkNotNullParameter(task, "task");
@@ -49,7 +49,7 @@ public final class SplashConfigListener implements f6.e_2 {
                     }
                     // Long config values are narrowed to int, so values outside the int range
                     // wrap.
-                    int adCount = (int) remoteConfig.b("numberOfAds");
+                    int adCount = (int) remoteConfig.getLong("numberOfAds");
                     SharedPreferences.Editor edit = AdState.prefs.edit();
                     // Each value is applied asynchronously; later reads in this method see the
                     // in-memory value right away.
@@ -58,56 +58,56 @@ public final class SplashConfigListener implements f6.e_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    boolean showAds = remoteConfig.a("isShowAds");
+                    boolean showAds = remoteConfig.getBoolean("isShowAds");
                     SharedPreferences.Editor edit2 = AdState.prefs.edit();
                     edit2.putBoolean("getIsShowAd", showAds).apply();
                     if (splashActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    int actionCounter = (int) remoteConfig.b("numberOfUserActionCounter");
+                    int actionCounter = (int) remoteConfig.getLong("numberOfUserActionCounter");
                     SharedPreferences.Editor edit3 = AdState.prefs.edit();
                     edit3.putInt("firebaseActCounter", actionCounter).apply();
                     if (splashActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    boolean splashAdShow = remoteConfig.a("isSplashAdShow");
+                    boolean splashAdShow = remoteConfig.getBoolean("isSplashAdShow");
                     SharedPreferences.Editor edit4 = AdState.prefs.edit();
                     edit4.putBoolean("isSplashAdShow", splashAdShow).apply();
                     if (splashActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    boolean extraAds = remoteConfig.a("isAllowExtraAds");
+                    boolean extraAds = remoteConfig.getBoolean("isAllowExtraAds");
                     SharedPreferences.Editor edit5 = AdState.prefs.edit();
                     edit5.putBoolean("isExtraAds", extraAds).apply();
                     if (splashActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    boolean nativeAdShow = remoteConfig.a("isNativeAdShow");
+                    boolean nativeAdShow = remoteConfig.getBoolean("isNativeAdShow");
                     SharedPreferences.Editor edit6 = AdState.prefs.edit();
                     edit6.putBoolean("getIsNativeAdShow", nativeAdShow).apply();
                     if (splashActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    boolean nativeOnOnboardLanguage = remoteConfig.a("isNativeOnOnboardLanguage");
+                    boolean nativeOnOnboardLanguage = remoteConfig.getBoolean("isNativeOnOnboardLanguage");
                     SharedPreferences.Editor edit7 = AdState.prefs.edit();
                     edit7.putBoolean("getIsOnboardLanguage", nativeOnOnboardLanguage).apply();
                     if (splashActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    boolean showPremium = remoteConfig.a("isShowPremiumBtn");
+                    boolean showPremium = remoteConfig.getBoolean("isShowPremiumBtn");
                     SharedPreferences.Editor edit8 = AdState.prefs.edit();
                     edit8.putBoolean("setIsShowPremiumOption", showPremium).apply();
                     if (splashActivity.prefHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                         throw null;
                     }
-                    boolean bannerAdShow = remoteConfig.a("isBannerAdShow");
+                    boolean bannerAdShow = remoteConfig.getBoolean("isBannerAdShow");
                     SharedPreferences.Editor edit9 = AdState.prefs.edit();
                     edit9.putBoolean("setIsBannerAdShow", bannerAdShow).apply();
                     if (splashActivity.prefHelper == null) {
@@ -149,9 +149,9 @@ public final class SplashConfigListener implements f6.e_2 {
                 }
                 return;
             default:
-                v8.g_2 service = (v8.g_2) contextWrapper;
+                com.google.firebase.messaging.EnhancedIntentService service = (com.google.firebase.messaging.EnhancedIntentService) contextWrapper;
                 Intent intent = (Intent) extra;
-                service.a(intent);
+                service.finishTask(intent);
                 return;
         }
     }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.emoji2.text.z_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
@@ -50,7 +50,7 @@ import app.bluetooth.scan.SplashConfigListener;
 import app.bluetooth.scan.SplashConsentListener;
 import app.bluetooth.scan.UiCountdownTimer;
 
-import core.AppInstance;
+import com.google.firebase.FirebaseApp;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -69,9 +69,9 @@ import app.prefs.AdState;
 
 import x8.ConfigGroup;
 
-import y8.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import z8.ConfigRepository;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * Splash screen that applies the saved theme and language, resets ad state, gathers consent for
@@ -388,13 +388,13 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
      * activates remote config, and reports the result to SplashConfigListener on the main thread.
      */
     public final void initRemoteConfig() {
-        FirebaseRemoteConfig remoteConfig = ((y8.RemoteConfigProvider)AppInstance.getInstance()
-                .get(y8.RemoteConfigProvider.class)).getDefault();
+        FirebaseRemoteConfig remoteConfig = ((com.google.firebase.remoteconfig.RemoteConfigComponent)FirebaseApp.getInstance()
+                .get(com.google.firebase.remoteconfig.RemoteConfigComponent.class)).getDefault();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
-        z_2 settingsBuilder = new z_2(4);
-        settingsBuilder.b = 0L;
-        z_2 settings = new z_2(settingsBuilder);
-        Tasks.call(remoteConfig.executor, new a8.ConfigCallable(remoteConfig, 2, settings));
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+        settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        Tasks.call(remoteConfig.executor, new com.google.firebase.remoteconfig.ConfigCallable(remoteConfig, 2, settings));
         Context context = remoteConfig.context;
         HashMap defaults = new HashMap<>();
         parseDefaults: {
@@ -480,9 +480,9 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
             Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", parseError);
         }
         storeDefaults: {
-            z8.ConfigContainer container;
+            com.google.firebase.remoteconfig.internal.ConfigContainer container;
             try {
-                Date fetchTime = z8.ConfigContainer.DEFAULT_FETCH_TIME;
+                Date fetchTime = com.google.firebase.remoteconfig.internal.ConfigContainer.DEFAULT_FETCH_TIME;
                 JSONArray abtExperiments = new JSONArray();
                 JSONObject personalizationMetadata = new JSONObject();
                 JSONArray rolloutsMetadata = new JSONArray();
@@ -490,18 +490,18 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
                 // experiment, personalization and rollout data. A JSON failure skips storing the
                 // defaults, but the fetch below still runs.
                 JSONObject configs = new JSONObject(defaults);
-                container = new z8.ConfigContainer(configs, fetchTime, abtExperiments, personalizationMetadata, 0L, rolloutsMetadata);
+                container = new com.google.firebase.remoteconfig.internal.ConfigContainer(configs, fetchTime, abtExperiments, personalizationMetadata, 0L, rolloutsMetadata);
             }
             catch(JSONException e) {
                 Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
                 break storeDefaults;
             }
-            remoteConfig.defaultConfigsCache.put(container).onSuccessTask(t7.DirectExecutor.INSTANCE, new l7.TaskCompletion(19));
+            remoteConfig.defaultConfigsCache.put(container).onSuccessTask(t7.DirectExecutor.INSTANCE, new com.google.firebase.remoteconfig.internal.TaskCompletion(19));
         }
-        ConfigRepository fetchHandler = remoteConfig.fetchHandler;
-        z8.ConfigMetadata metadata = fetchHandler.metadata;
+        ConfigFetchHandler fetchHandler = remoteConfig.fetchHandler;
+        com.google.firebase.remoteconfig.internal.ConfigMetadataClient metadata = fetchHandler.metadata;
         metadata.getClass();
-        long defaultInterval = ConfigRepository.DEFAULT_MINIMUM_FETCH_INTERVAL;
+        long defaultInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL;
         // Uses the interval saved in the fetch metadata, and falls back to the repository default
         // when none has been saved yet.
         long minimumFetchInterval = metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
@@ -510,10 +510,10 @@ public final class SplashActivity extends AppCompatActivity implements BillingCa
         // this addition does not change the shared map.
         headers.put("X-Firebase-RC-Fetch-Type", "BASE/1");
         TaskImpl cachedTask = fetchHandler.fetchedConfigsCache.get();
-        d4.FetchRequest fetchRequest = new d4.FetchRequest(fetchHandler, minimumFetchInterval, headers);
+        com.google.firebase.remoteconfig.internal.FetchRequest fetchRequest = new com.google.firebase.remoteconfig.internal.FetchRequest(fetchHandler, minimumFetchInterval, headers);
         f6.TaskImpl fetchTask = cachedTask.continueWithTask(fetchHandler.executor, fetchRequest)
-                .onSuccessTask(t7.DirectExecutor.INSTANCE, new l7.TaskCompletion(20));
-        y8.ActivateListener activateListener = new y8.ActivateListener(remoteConfig);
+                .onSuccessTask(t7.DirectExecutor.INSTANCE, new com.google.firebase.remoteconfig.internal.TaskCompletion(20));
+        com.google.firebase.remoteconfig.ActivateListener activateListener = new com.google.firebase.remoteconfig.ActivateListener(remoteConfig);
         // Activation runs only after a successful fetch. The splash listener is queued on the
         // activate task, so it sees the activation outcome, not the raw fetch.
         f6.TaskImpl activateTask = fetchTask.onSuccessTask(remoteConfig.executor, activateListener);

@@ -1,12 +1,12 @@
 // Stand-in for Firebase Remote Config's metadata client (not served here): the stored settings.
-package z8;
+package com.google.firebase.remoteconfig.internal;
 
 import android.content.SharedPreferences;
 
-public final class ConfigMetadata {
+public final class ConfigMetadataClient {
     public final SharedPreferences prefs;
 
-    ConfigMetadata(SharedPreferences prefs) {
+    ConfigMetadataClient(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 }

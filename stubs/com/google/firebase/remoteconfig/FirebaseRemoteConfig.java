@@ -1,7 +1,7 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (not served here; the code also names it y8.b_2): holds the
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfig (not served here): holds the
 // in-app defaults, the fetched and the active configs; there is no server, so a fetch serves the in-app defaults.
-// a(key) is getBoolean and b(key) getLong: the active value, else the default, else false / 0.
-package y8;
+// getBoolean and getLong give the active value, else the default, else false / 0.
+package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
@@ -9,30 +9,30 @@ import java.util.concurrent.Executor;
 import java.util.regex.Pattern;
 
 import t7.DirectExecutor;
-import z8.ConfigCache;
-import z8.ConfigContainer;
-import z8.ConfigRepository;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 public final class FirebaseRemoteConfig {
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
 
     public final Executor executor = DirectExecutor.INSTANCE;
     public final Context context;
-    public final ConfigCache defaultConfigsCache = new ConfigCache();
-    public final ConfigCache activatedConfigsCache = new ConfigCache();
-    public final ConfigRepository fetchHandler;
+    public final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
+    public final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient();
+    public final ConfigFetchHandler fetchHandler;
 
     FirebaseRemoteConfig(Context context) {
         this.context = context;
-        this.fetchHandler = new ConfigRepository(context, defaultConfigsCache);
+        this.fetchHandler = new ConfigFetchHandler(context, defaultConfigsCache);
     }
 
-    public boolean a(String key) {
+    public boolean getBoolean(String key) {
         String value = value(key);
         return value != null && TRUE.matcher(value).matches();
     }
 
-    public long b(String key) {
+    public long getLong(String key) {
         String value = value(key);
         try {
             return value == null ? 0L : Long.parseLong(value.trim());

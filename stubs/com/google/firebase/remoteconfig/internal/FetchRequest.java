@@ -1,18 +1,18 @@
 // Stand-in for Firebase Remote Config's fetch step (not served here): there is no server, so the fetch succeeds at once
 // and the fetched config is the in-app defaults.
-package d4;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 
-import z8.ConfigRepository;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 public final class FetchRequest implements Continuation<Object, Task<Object>> {
-    private final ConfigRepository repository;
+    private final ConfigFetchHandler repository;
 
-    public FetchRequest(ConfigRepository repository, long minimumFetchIntervalSeconds, HashMap headers) {
+    public FetchRequest(ConfigFetchHandler repository, long minimumFetchIntervalSeconds, HashMap headers) {
         this.repository = repository;
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config's "then succeed with no result" steps (not served here; merged, kinds 19 and 20
 // alike).
-package l7;
+package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;

@@ -1,12 +1,13 @@
 // Stand-in for Firebase Remote Config's activate step (not served here): makes the fetched config the active one;
 // the result is whether anything new was activated.
-package y8;
+package com.google.firebase.remoteconfig;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import z8.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 public final class ActivateListener implements SuccessContinuation<Object, Object> {
     private final FirebaseRemoteConfig remoteConfig;

@@ -1,11 +1,12 @@
 // Stand-in for Firebase Remote Config's config cache client (not served here): keeps one config container in memory.
-package z8;
+package com.google.firebase.remoteconfig.internal;
 
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.android.gms.tasks.Tasks;
 
 import f6.TaskImpl;
 
-public final class ConfigCache {
+public final class ConfigCacheClient {
     public volatile ConfigContainer container;
 
     public TaskImpl put(ConfigContainer container) {

@@ -1,12 +1,12 @@
 // Stand-in for Firebase's EnhancedIntentService (not served here): a service that hands each start intent to
-// handleIntent and stops once the latest one is done; a(intent) marks an intent done.
-package v8;
+// handleIntent and stops once the latest one is done; finishTask marks an intent done.
+package com.google.firebase.messaging;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public abstract class g_2 extends Service {
+public abstract class EnhancedIntentService extends Service {
     private int lastStartId;
 
     public abstract void handleIntent(Intent intent);
@@ -20,11 +20,11 @@ public abstract class g_2 extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         lastStartId = startId;
         handleIntent(intent);
-        a(intent);
+        finishTask(intent);
         return START_NOT_STICKY;
     }
 
-    public final void a(Intent intent) {
+    public final void finishTask(Intent intent) {
         stopSelf(lastStartId);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config's ConfigContainer (not served here): the config values as JSON.
-package z8;
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.Date;
 

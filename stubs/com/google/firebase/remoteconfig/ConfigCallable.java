@@ -1,18 +1,14 @@
 // Stand-in for Firebase Remote Config's setConfigSettingsAsync step (not served here; merged, only kind 2 is used):
 // stores the settings.
-package a8;
-
-import androidx.emoji2.text.z_2;
+package com.google.firebase.remoteconfig;
 
 import java.util.concurrent.Callable;
 
-import y8.FirebaseRemoteConfig;
-
 public final class ConfigCallable implements Callable<Object> {
     private final FirebaseRemoteConfig remoteConfig;
-    private final z_2 settings;
+    private final FirebaseRemoteConfigSettings settings;
 
-    public ConfigCallable(FirebaseRemoteConfig remoteConfig, int kind, z_2 settings) {
+    public ConfigCallable(FirebaseRemoteConfig remoteConfig, int kind, FirebaseRemoteConfigSettings settings) {
         this.remoteConfig = remoteConfig;
         this.settings = settings;
     }
@@ -20,8 +16,8 @@ public final class ConfigCallable implements Callable<Object> {
     @Override
     public Object call() {
         remoteConfig.fetchHandler.metadata.prefs.edit()
-                .putLong("fetch_timeout_in_seconds", settings.a)
-                .putLong("minimum_fetch_interval_in_seconds", settings.b)
+                .putLong("fetch_timeout_in_seconds", settings.getFetchTimeoutInSeconds())
+                .putLong("minimum_fetch_interval_in_seconds", settings.getMinimumFetchIntervalInSeconds())
                 .apply();
         return null;
     }

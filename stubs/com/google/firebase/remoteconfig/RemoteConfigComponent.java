@@ -1,13 +1,14 @@
 // Stand-in for Firebase Remote Config's component (not served here): makes the default FirebaseRemoteConfig once.
-package y8;
+package com.google.firebase.remoteconfig;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import android.content.Context;
 
-public final class RemoteConfigProvider {
+public final class RemoteConfigComponent {
     private final Context context;
     private FirebaseRemoteConfig remoteConfig;
 
-    public RemoteConfigProvider(Context context) {
+    public RemoteConfigComponent(Context context) {
         this.context = context;
     }
 
