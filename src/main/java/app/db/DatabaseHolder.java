@@ -3,7 +3,8 @@ package app.db;
 import android.content.Context;
 
 import androidx.appcompat.widget.b0_2;
-import androidx.appcompat.widget.e4_2;
+import com.google.firebase.crashlytics.internal.metadata.KeysMap;
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicMarkableReference;
@@ -19,13 +20,13 @@ public final class DatabaseHolder {
     public final Object store;
     public boolean writeAheadLogging;
 
-    public DatabaseHolder(e4_2 config, boolean writeAheadLogging) {
+    public DatabaseHolder(UserMetadata config, boolean writeAheadLogging) {
         this.config = config;
         AtomicReference atomicReference = new AtomicReference((Object) null);
         this.name = atomicReference;
         this.writeAheadLogging = writeAheadLogging;
         // Initial capacity grows eightfold when write-ahead logging is on: 8192 instead of 1024.
-        a8.d_2 map = new a8.d_2(writeAheadLogging ? 8192 : 1024);
+        KeysMap map = new KeysMap(writeAheadLogging ? 8192 : 1024);
         // Mark starts false; the map is swapped atomically with its mark.
         this.store = new AtomicMarkableReference(map, false);
     }
