@@ -27,7 +27,7 @@ public final class PendingAction implements ShowResultCallback {
             AdState.setCount(0);
         }
         Intent intent = new Intent(activity, BltSingleDeviceScanActivity.class);
-        intent.putExtra("deviceType", activity.searchQuery);
+        intent.putExtra("deviceType", activity.selectedDeviceType);
         activity.startActivity(intent);
     }
 }

@@ -57,10 +57,10 @@ public final class DeviceListAdapter extends RecyclerView.Adapter {
      * Every branch builds the same empty list, so kinds 0, 1 and 3 differ only in the type that is
      * stored.
      */
-    public DeviceListAdapter(AppCompatActivity activity, int i) {
+    public DeviceListAdapter(AppCompatActivity activity, int type) {
         super();
-        this.type = i;
-        switch (i) {
+        this.type = type;
+        switch (type) {
             case 1:
                 Intrinsics.checkNotNullParameter(activity, "appCompatActivity");
                 this.context = activity;

@@ -20,9 +20,9 @@ import java.util.List;
 public final class InfoDetailAdapter extends RecyclerView.Adapter {
     public final List items;
 
-    public InfoDetailAdapter(List arrayList) {
+    public InfoDetailAdapter(List items) {
         super();
-        this.items = arrayList;
+        this.items = items;
     }
     @Override
     public final int getItemCount() {

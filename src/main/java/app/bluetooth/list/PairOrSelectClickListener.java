@@ -132,7 +132,7 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
 
                     LanguageAdapter outerLang = (LanguageAdapter) this.outer;
                  RecyclerView.ViewHolder viewHolderLang = (LanguageViewHolder) this.device;
-                 Language allCountryModelLang = (Language) this.extra;
+                 Language language = (Language) this.extra;
                  try {
 
                      // A detached holder gives position -1. Any exception in this block is
@@ -142,10 +142,10 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                      ((SelectAppLanguageActivity) outerLang.activity).selectedLanguage =
                              (Language) ((SelectAppLanguageActivity) outerLang.activity).languages
                                      .get(position);
-                     outerLang.selectedCode = allCountryModelLang.code;
+                     outerLang.selectedCode = language.code;
                      // The flag is toggled rather than set, so a second click on the same model
                      // flips it back.
-                     allCountryModelLang.selected = !allCountryModelLang.selected;
+                     language.selected = !language.selected;
                      outerLang.refreshItems();
 
                  }
@@ -166,7 +166,7 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                      View view2 = activity.manualSearchBtn;
                      Drawable background = view2.getBackground();
                      DrawableCompat.setTint(background, ContextCompat.getColor(activity, R.color.active_btn_color));
-                     activity.searchQuery = deviceType;
+                     activity.selectedDeviceType = deviceType;
 
                      // Only one item stays marked: the previous one is cleared and redrawn before
                      // the new one is marked. -1 means nothing was marked before.
@@ -186,7 +186,7 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                  break;
 
              default:
-                 BaseSheetDialogFragment thisFTag = (ThemeDialogFragment) this.outer;
+                 BaseSheetDialogFragment themeDialog = (ThemeDialogFragment) this.outer;
                  RadioGroup group = (RadioGroup) this.device;
                  AdState appPreferences = (AdState) extra;
                  // With no button checked the id is -1, no branch matches and the dialog stays
@@ -196,7 +196,7 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                      // Only explicit light or dark choices increase the AdState counter. System
                      // default does not.
                      AdState.setCount(AdState.getCount() + 1);
-                     thisFTag.dismiss();
+                     themeDialog.dismiss();
                      // The saved hint and the applied mode match for light (1) and dark (2) only.
                      // For system default, 0 is saved but -1 is applied.
                      AdState.prefs.edit()
@@ -205,13 +205,13 @@ public final class PairOrSelectClickListener implements View.OnClickListener {
                      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                  } else if (checkedId == R.id.dark_radio) {
                      AdState.setCount(AdState.getCount() + 1);
-                     thisFTag.dismiss();
+                     themeDialog.dismiss();
                      AdState.prefs.edit()
                              .putInt("themeHint", 2)
                              .apply();
                      AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                  } else if (checkedId == R.id.system_default) {
-                     thisFTag.dismiss();
+                     themeDialog.dismiss();
                      AdState.prefs.edit()
                              .putInt("themeHint", 0)
                              .apply();

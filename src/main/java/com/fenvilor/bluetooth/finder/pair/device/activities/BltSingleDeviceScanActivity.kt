@@ -234,10 +234,10 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         if (awaitingLocationCheck) {
-            val lm = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
             // Cleared before acting, so one pending check is handled on exactly one resume.
             awaitingLocationCheck = false
-            if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+            if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 promptEnableGps()
             } else {
                 restartScan()
@@ -245,10 +245,10 @@ class BltSingleDeviceScanActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
     fun promptEnableGps() {
-        val lm = getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val locationManager = getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // The dialog appears only while the GPS provider is off. It cannot be dismissed without
         // choosing a button.
-        if (!lm.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             AlertDialog.Builder(this).apply {
                 setMessage(getString(R.string.enable_gps_detail))
                 setCancelable(false)

@@ -84,8 +84,8 @@ class DeviceInfoDetailActivity : BasePreferenceActivity() {
         // exactly the text of one of these strings. An unmatched or empty value leaves the list
         // empty.
         if (infoType==getString(R.string.storage_info)){
-           val cl_memory= findViewById<ConstraintLayout>(R.id.cl_memory_id)
-            cl_memory.visibility=View.VISIBLE
+           val memoryLayout= findViewById<ConstraintLayout>(R.id.cl_memory_id)
+            memoryLayout.visibility=View.VISIBLE
 
             val colorWhite= ContextCompat.getColor(this,R.color.white)
             val colorMainText= ContextCompat.getColor(this,R.color.main_item_txt_color)
@@ -361,20 +361,20 @@ class DeviceInfoDetailActivity : BasePreferenceActivity() {
                     }
                 }
 
-                val res1 = StringBuilder()
+                val macText = StringBuilder()
                 macBytes?.let {
                     for (b in it) {
                         // %02X on a Byte prints its unsigned two-digit form, so -1 becomes "FF".
                         // Each byte gets a trailing colon, and the last one is removed below.
-                        res1.append(String.format("%02X:", b))
+                        macText.append(String.format("%02X:", b))
                     }
-                    if (res1.isNotEmpty()) {
-                        res1.deleteCharAt(res1.length - 1)
+                    if (macText.isNotEmpty()) {
+                        macText.deleteCharAt(macText.length - 1)
                     }
                 }
 
                 // No interface with a hardware address was found
-                if (res1.isEmpty()) "Unknown" else res1.toString()
+                if (macText.isEmpty()) "Unknown" else macText.toString()
 
             } catch (ex: IOException) {
                 ex.printStackTrace()

@@ -47,7 +47,7 @@ public final class ManualConnectActivity extends BasePreferenceActivity implemen
     public RecyclerView manualRecyclerView; // RecyclerView for displaying devices
     public ManualDeviceAdapter adapter; // Adapter for device list
     public DeviceViewModel viewModel; // ViewModel managing device data
-    public String searchQuery = "";
+    public String selectedDeviceType = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -105,8 +105,8 @@ public final class OnBoardingScreenActivity extends AppCompatActivity implements
 
     @Override
     public void onClick(View view) {
-        int mId = view.getId();
-        if (mId == R.id.tv_next_id) {
+        int viewId = view.getId();
+        if (viewId == R.id.tv_next_id) {
             int currentPosition = viewPager.getCurrentItem();
             // Whether to page forward or finish depends on the button text matching the localized
             // "next" string, so a different label or an edited string resource changes this
@@ -116,7 +116,7 @@ public final class OnBoardingScreenActivity extends AppCompatActivity implements
             } else {
                 completeOnboarding();
             }
-        } else if (mId == R.id.iv_close_tutorial_id) {
+        } else if (viewId == R.id.iv_close_tutorial_id) {
 
             AnalyticsHelper.logEvent(
                     this,
