@@ -15,7 +15,7 @@ import nativeads.NativeAdLoader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Base activity that loads shared preferences and registers a result callback in onCreate.
+ * Base activity that loads shared preferences and registers a back callback in onCreate.
  */
 public abstract class BasePreferenceActivity extends AppCompatActivity {
     public AdState prefHelper;

@@ -39,7 +39,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BluetoothInfoActivity bluetoothInfoActivity = (BluetoothInfoActivity) target;
-                // Throws if the activity is null, before the launcher is touched.
+                // Throws if the activity is null, before the back callback is touched.
                 Intrinsics.checkNotNullParameter(bluetoothInfoActivity, "this$0");
                 bluetoothInfoActivity.backCallback.handleOnBackPressed();
                 return;

@@ -24,8 +24,8 @@ public final class PairedDeviceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.option;
         BasePreferenceActivity activity = this.activity;
-        // 0 launches the registered result request directly; other values show an interstitial
-        // first and continue in the handler.
+        // 0 goes back at once through the back callback; other values show an interstitial first
+        // and continue in the handler.
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -8,8 +8,8 @@ import com.fenvilor.bluetooth.finder.pair.device.activities.BluetoothTethringAct
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Kind 0 launches the activity's result launcher; any other kind opens the system tethering
- * settings screen.
+ * Kind 0 goes back through the activity's back callback; any other kind opens the system
+ * tethering settings screen.
  */
 public final class TetheringClickListener implements View.OnClickListener {
 
