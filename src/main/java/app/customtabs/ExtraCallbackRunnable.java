@@ -22,13 +22,12 @@ public final class ExtraCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.callbackType;
         Bundle bundle = this.extras;
         String message = this.name;
         SessionCallbackStub sessionCallbackStub = this.stub;
         // Only 0 selects the extra callback; any other value, not just 1, is treated as a post
         // message.
-        switch (i) {
+        switch (callbackType) {
             case 0:
                 sessionCallbackStub.callback.extraCallback(message, bundle);
                 return;

@@ -26,9 +26,8 @@ public final class AppUpdateListener extends Lambda implements Function1 {
     }
 
     public final void handleUpdateInfo(AppUpdateInfo appUpdateResult) {
-        int i = this.mode;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 // The second check requires the immediate update type to be allowed before the flow
                 // starts.

@@ -35,9 +35,8 @@ public final class BltScanDeviceCallbacks implements DialogCallback, ShowResultC
 
     @Override
     public final void onResult(boolean adShown) {
-        int i = this.option;
         BltScanDeviceActivity bltScanDeviceActivity = this.activity;
-        switch (i) {
+        switch (option) {
             case 1:
                 Intrinsics.checkNotNullParameter(bltScanDeviceActivity, "this$0");
                 // In every branch the ad flag is reset to 0 only when an ad was shown, before

@@ -46,9 +46,8 @@ public final class BluetoothEventReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        int i = this.kind;
         FindMyBltDeviceScanActivity findMyBltDeviceScanActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(intent, "intent");

@@ -21,9 +21,8 @@ public final class CallbackForwarder implements OnSuccessListener<Object> {
     @Override
     public final void onSuccess(Object obj) {
         // Any variant, not only 0, gives the same forwarding behaviour.
-        int i = this.variant;
         Function1 function = this.function;
-        switch (i) {
+        switch (variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);

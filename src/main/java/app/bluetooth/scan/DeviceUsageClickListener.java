@@ -74,7 +74,6 @@ public final class DeviceUsageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         ProgressBar progressBar = this.progressBar;
         TextView percentView = this.percentView;
         int percent = this.percent;

@@ -41,7 +41,6 @@ public final class DismissOrOpenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {

@@ -33,7 +33,6 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         Object target = this.target;
         // Values 0 to 8 pick a branch; any other value falls to the password toggle branch.
         switch (kind) {

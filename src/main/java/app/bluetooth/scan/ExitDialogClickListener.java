@@ -23,11 +23,10 @@ public final class ExitDialogClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         MainActivity mainActivity = this.activity;
         // 0 dismisses and finishes, 1 only dismisses, 2 dismisses and rates, 3 opens the device
         // finder, and anything else opens manual search.
-        switch (i) {
+        switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Dialog dialog = mainActivity.dialog;

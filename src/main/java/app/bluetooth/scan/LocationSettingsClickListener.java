@@ -21,9 +21,8 @@ public final class LocationSettingsClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int i = this.option;
         AppCompatActivity baseActivity = this.activity;
-        switch (i) {
+        switch (option) {
             case 0:
                 BltScanDeviceActivity bltScanDeviceActivity = (BltScanDeviceActivity) baseActivity;
                 Intrinsics.checkNotNullParameter(bltScanDeviceActivity, "this$0");

@@ -67,9 +67,8 @@ public final class MainFeatureLauncher implements ActivityResultCallback, ShowRe
     public final void onResult(boolean adShown) {
         // Values 1 to 6 pick a screen; 0 and any unlisted value fall through to default and open
         // ManualConnectActivity.
-        int i = this.target;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (target) {
             default:
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // adShown means the ad result came back positive; only then is the ad counter

@@ -22,11 +22,10 @@ public final class PairedDeviceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.option;
         BasePreferenceActivity activity = this.activity;
         // 0 goes back at once through the back callback; other values show an interstitial first
         // and continue in the handler.
-        switch (i) {
+        switch (option) {
             case 0:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.backCallback.handleOnBackPressed();

@@ -37,9 +37,8 @@ public final class ScanCallbacks implements ShowResultCallback, DialogCallback {
 
     @Override
     public final void onResult(boolean success) {
-        int i = this.kind;
         FindMyBltDeviceScanActivity findMyBltDeviceScanActivity = this.activity;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(findMyBltDeviceScanActivity, "this$0");
                 // Only a shown ad resets the counter to 0; a failed or skipped ad leaves the count

@@ -24,11 +24,10 @@ public final class SettingsNavigationListener implements ShowResultCallback {
 
     @Override
     public final void onResult(boolean adShown) {
-        int i = this.option;
         SettingsActivity settingsActivity = this.activity;
         // 0 opens onboarding; any other value opens language selection. Both clear the ad flag to
         // 0 when an ad was shown.
-        switch (i) {
+        switch (option) {
             case 0:
                 Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                 if (adShown) {

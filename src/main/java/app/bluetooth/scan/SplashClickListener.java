@@ -23,9 +23,8 @@ public final class SplashClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.option;
         SplashActivity splashActivity = this.activity;
-        switch (i) {
+        switch (option) {
             case 0:
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 View continueBtn = splashActivity.continueBtn;

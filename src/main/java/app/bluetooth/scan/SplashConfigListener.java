@@ -30,10 +30,9 @@ public final class SplashConfigListener implements f6.e_2 {
 
     @Override
     public final void onComplete(f6.j_2 task) {
-        int i = this.option;
         Object extra = this.extra;
         ContextWrapper contextWrapper = this.wrapper;
-        switch (i) {
+        switch (option) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity) contextWrapper;
                 com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig = (com.google.firebase.remoteconfig.FirebaseRemoteConfig) extra;

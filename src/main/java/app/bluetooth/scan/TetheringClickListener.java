@@ -24,7 +24,6 @@ public final class TetheringClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int kind = this.kind;
         BluetoothTethringActivity bluetoothTethringActivity = this.activity;
         switch (kind) {
             case 0: {
