@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import app.sheet.BaseSheetDialogFragment;
 
 public class RefreshDialogFragment extends BaseSheetDialogFragment {
-    public static final int DEFAULT_STATE = 0;
-
     public DialogCallback listener;
 
     /**

@@ -19,8 +19,6 @@ import app.sheet.BaseSheetDialogFragment;
 import app.prefs.AdState;
 
 public class ThemeDialogFragment extends BaseSheetDialogFragment {
-    public static final int DEFAULT_STYLE = 0;
-
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -2,7 +2,6 @@
 // the result is whether anything new was activated.
 package com.google.firebase.remoteconfig;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;

@@ -1,7 +1,6 @@
 // Stand-in for Firebase Remote Config's component (not served here): makes the default FirebaseRemoteConfig once.
 package com.google.firebase.remoteconfig;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import android.content.Context;
 
 public final class RemoteConfigComponent {

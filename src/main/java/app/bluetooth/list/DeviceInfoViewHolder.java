@@ -14,7 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the icon and title of an info row; the click is wired up by the adapter.
  */
 public final class DeviceInfoViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_POSITION = 0;
     public final DeviceListAdapter adapter;
     public final ImageView icon;
 

@@ -18,9 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LanguageViewHolder extends RecyclerView.ViewHolder {
 
-
-   public static final int DEFAULT_POSITION = 0;
-
     public final LanguageAdapter adapter;
     public final ConstraintLayout layout;
     public final TextView name;

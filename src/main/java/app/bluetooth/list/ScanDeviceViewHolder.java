@@ -17,7 +17,6 @@ import kotlin.jvm.internal.Intrinsics;
  * the holder is built.
  */
 public final class ScanDeviceViewHolder extends RecyclerView.ViewHolder {
-    public static final int DEFAULT_POSITION = 0;
     public final Button pairButton;
 
     public final DeviceListAdapter adapter;

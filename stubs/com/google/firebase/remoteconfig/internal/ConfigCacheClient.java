@@ -1,7 +1,6 @@
 // Stand-in for Firebase Remote Config's config cache client (not served here): keeps one config container in memory.
 package com.google.firebase.remoteconfig.internal;
 
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.android.gms.tasks.Tasks;
 
 import f6.TaskImpl;

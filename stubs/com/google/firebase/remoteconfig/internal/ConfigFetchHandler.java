@@ -2,8 +2,6 @@
 // defaults (see com.google.firebase.remoteconfig.internal.FetchRequest).
 package com.google.firebase.remoteconfig.internal;
 
-import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
-import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import android.content.Context;
 
 import java.util.HashMap;

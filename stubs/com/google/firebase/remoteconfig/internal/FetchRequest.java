@@ -7,17 +7,15 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.HashMap;
 
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-
 public final class FetchRequest implements Continuation<Object, Task<Object>> {
-    private final ConfigFetchHandler repository;
+    private final ConfigFetchHandler fetchHandler;
 
-    public FetchRequest(ConfigFetchHandler repository, long minimumFetchIntervalSeconds, HashMap headers) {
-        this.repository = repository;
+    public FetchRequest(ConfigFetchHandler fetchHandler, long minimumFetchIntervalSeconds, HashMap headers) {
+        this.fetchHandler = fetchHandler;
     }
 
     @Override
     public Task<Object> then(Task<Object> cachedFetch) {
-        return repository.fetchedConfigsCache.put(repository.defaultConfigsCache.container).task;
+        return fetchHandler.fetchedConfigsCache.put(fetchHandler.defaultConfigsCache.container).task;
     }
 }
